@@ -1,0 +1,60 @@
+package com.valmenex;
+
+import com.google.android.material.color.utilities.DynamicColor;
+import com.google.android.material.color.utilities.DynamicScheme;
+import com.google.android.material.color.utilities.Hct;
+import com.google.android.material.color.utilities.MaterialDynamicColors;
+import com.google.android.material.color.utilities.TemperatureCache;
+
+import java.util.HashMap;
+import java.util.function.Function;
+
+/**
+ * Mode picks the value produced: 0 and 3 return accessor results, 1 a new background color, 2 a
+ * tone, and any other mode a temperature lookup.
+ */
+public final class DynamicColorFunction implements Function {
+
+    public final int mode;
+    public final Object colors;
+
+    @Override
+    public final Object apply(Object input) {
+        int mode = this.mode;
+        switch (mode) {
+            case 1:
+                MaterialDynamicColors colors = (MaterialDynamicColors) this.colors;
+                DynamicScheme scheme = (DynamicScheme) input;
+                // getClass() only forces an early NullPointerException when colors is null.
+                colors.getClass();
+                DynamicColor color = new DynamicColor("background", new SchemeValueFunction(0), new SchemeValueFunction(1), true, null, null, null);
+
+                return color;
+            case 0:
+                MaterialDynamicColors colors3 = (MaterialDynamicColors) this.colors;
+                DynamicScheme scheme3 = (DynamicScheme) input;
+                return colors3.h();
+            case 2:
+                MaterialDynamicColors colors2 = (MaterialDynamicColors) this.colors;
+                DynamicScheme scheme2 = (DynamicScheme) input;
+                colors2.getClass();
+                // Schemes failing e() always get tone 10.0; the rest derive theirs from j()'s tone
+                // for the same scheme.
+                return !MaterialDynamicColors.e(scheme2) ? 10.0 : DynamicColor.a(((Double) colors2.j().a.apply(scheme2)).doubleValue(), 4.5);
+            case 3:
+                MaterialDynamicColors colors4 = (MaterialDynamicColors) this.colors;
+                DynamicScheme scheme4 = (DynamicScheme) input;
+                return colors4.j();
+            default:
+                TemperatureCache cache = (TemperatureCache) this.colors;
+                Hct hct = (Hct) input;
+                // An Hct missing from the cached map yields null, not an exception.
+                return (Double) ((HashMap) cache.b()).get(hct);
+        }
+    }
+
+    public DynamicColorFunction(Object colors, int mode) {
+        this.mode = mode;
+        this.colors = colors;
+    }
+}

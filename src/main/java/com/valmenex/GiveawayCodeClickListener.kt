@@ -1,0 +1,23 @@
+package com.valmenex
+
+import android.view.View
+import com.zenvetra.cashcobra.Binders.GiveawayCodeBinders
+
+class GiveawayCodeClickListener(
+    private val binders: GiveawayCodeBinders,
+    private val holder: GiveawayCodeBinders.MyViewHolder,
+    private val type: Int,
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        when (type) {
+            // adapterPosition can be RecyclerView.NO_POSITION (-1) once the holder is unbound, and
+            // it is passed on as is.
+            0 -> binders.clickListener.copyClick(holder.adapterPosition)
+            else -> {
+                holder.adapterPosition
+                // answerClick receives no position.
+                binders.clickListener.answerClick()
+            }
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package com.zenvetra.cashcobra.ApiUtils
+
+import android.util.Log
+import com.zenvetra.cashcobra.Utils.UtilityOps
+import java.security.NoSuchAlgorithmException
+import javax.crypto.Cipher
+import javax.crypto.NoSuchPaddingException
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.SecretKeySpec
+
+class EncryptionOps {
+
+    private val iv: String = UtilityOps.AsyncDetail.CCMIVKEy()
+    private val ivSpec: IvParameterSpec = IvParameterSpec(iv.toByteArray(Charsets.UTF_8))
+    private val secretKey: String = UtilityOps.AsyncDetail.CCMKey()
+    private val keySpec: SecretKeySpec = SecretKeySpec(secretKey.toByteArray(Charsets.UTF_8), "AES")
+    private var cipher: Cipher? = null
+
+    init {
+        try {
+            this.cipher = Cipher.getInstance("AES/CBC/NoPadding")
+        } catch (e: NoSuchAlgorithmException) {
+            e.printStackTrace();
+        } catch (e: NoSuchPaddingException) {
+            e.printStackTrace();
+        }
+    }
+
+    // Pads with spaces up to the next multiple of 16, since the cipher uses no padding
+    private fun padString(str: String): String {
+        var str = str
+        var i: Int = 16 - (str.length % 16)
+        var t1: String
+
+        for (i2 in 0 until i) {
+            t1 = " "
+            str += t1
+        }
+        return str
+    }
+
+    fun bytesToHex(bArr: ByteArray?): String? {
+        var str: String? = null
+        if (bArr == null) {
+            return null
+        } else {
+            val sb = StringBuilder()
+            for (b in bArr) {
+                val hexString: String = Integer.toHexString(b.toInt() and 255)
+                if (hexString.length < 2) {
+                    sb.append("0")
+                }
+                sb.append(hexString)
+            }
+            str = sb.toString()
+            Log.d("STR", str)
+        }
+        return str
+    }
+
+    @Throws(Exception::class)
+    fun decrypt(cc: String?): ByteArray {
+        require(!cc.isNullOrEmpty()) { "Empty string" }
+        try {
+            cipher?.init(Cipher.DECRYPT_MODE, keySpec, ivSpec);
+            var original = cipher?.doFinal(hexToBytes(cc));
+            if (original != null) {
+                // Cut as many bytes from the end as there are zero bytes in the result
+                var count = 0;
+                for (element in original) {
+                    if (element.toInt() == 0) {
+                        count++;
+                    }
+                }
+                if (count > 0) {
+                    val dest = ByteArray(original.size - count);
+                    System.arraycopy(original, 0, dest, 0, Math.min(original.size, dest.size));
+                    original = dest;
+                }
+            } else {
+                throw Exception("Cipher is null");
+            }
+            return original;
+        } catch (e: Exception) {
+            val message: String = "[decrypt] " + e.message
+            throw Exception(message);
+        }
+    }
+
+    @Throws(Exception::class)
+    fun encrypt(cc: String?): ByteArray {
+        require(!cc.isNullOrEmpty()) { "Empty string" }
+        try {
+            cipher?.init(Cipher.ENCRYPT_MODE, keySpec, ivSpec);
+            var original = cipher?.doFinal(( padString(cc).toByteArray(Charsets.UTF_8)));
+            if (original == null) {
+                throw Exception("Cipher is null");
+            } else {
+                return original;
+            }
+        } catch (e: Exception) {
+
+            val message = "[encrypt] " + e.message
+            throw Exception(message)
+        }
+    }
+
+    fun hexToBytes(str: String?): ByteArray? {
+        if (str == null || str.length < 2) {
+            return null
+        }
+        val len: Int = str.length / 2
+        val bArr = ByteArray(len)
+        for (i in 0 until len) {
+            val num = str.substring(i * 2, (i * 2) + 2)
+            bArr[i] = num.toInt(16).toByte()
+        }
+        return bArr
+    }
+
+}

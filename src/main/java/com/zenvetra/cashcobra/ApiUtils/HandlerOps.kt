@@ -1,0 +1,47 @@
+package com.zenvetra.cashcobra.ApiUtils
+
+import android.app.Activity
+import com.zenvetra.cashcobra.Utils.DialogUtilsOps
+import com.zenvetra.cashcobra.Utils.UtilityOps
+import com.google.firebase.inappmessaging.FirebaseInAppMessaging
+
+object HandlerOps {
+    interface statusHandle {
+        fun success()
+        fun failed()
+        fun statusTwo()
+        fun all()
+    }
+
+    fun <T> onPostExecute(activity: Activity?, resultDecrypted: String?, eventKey: String?, responseModel: T, handle: statusHandle) {
+        DialogUtilsOps.dismissWebDialog()
+
+        when {
+            // Status "5" forces the user out
+            resultDecrypted.equals("5", ignoreCase = false) -> {
+                UtilityOps.forceLogout(activity!!)
+            }
+            else -> {
+                handle.all()
+                when {
+                    resultDecrypted.equals("1", ignoreCase = false) -> {
+
+                        handle.success()
+                    }
+                    resultDecrypted.equals("0", ignoreCase = false) -> {
+                        handle.failed()
+                    }
+                    resultDecrypted.equals("2", ignoreCase = false) -> {
+                        handle.statusTwo()
+                    }
+                }
+                if (!UtilityOps.isNullOrEmpty(eventKey)) {
+                    val firebaseInAppMessaging = FirebaseInAppMessaging.getInstance()
+                    firebaseInAppMessaging.triggerEvent(eventKey!!)
+                }
+            }
+        }
+
+
+    }
+}

@@ -1,0 +1,194 @@
+package com.zenvetra.cashcobra.Binders
+
+import android.app.Activity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+
+import androidx.cardview.widget.CardView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+
+import com.zenvetra.cashcobra.R
+import com.zenvetra.cashcobra.AppModelClass.OfferListItem
+import com.zenvetra.cashcobra.CustomTextViews.OutfitBold
+import com.zenvetra.cashcobra.CustomTextViews.OutfitMedium
+import com.zenvetra.cashcobra.CustomTextViews.OutfitSemiBold
+import com.zenvetra.cashcobra.Utils.DialogUtilsOps
+import com.zenvetra.cashcobra.Utils.ImageOps
+import com.zenvetra.cashcobra.Utils.UtilityOps
+import com.zenvetra.cashcobra.databinding.InflateItemListOfferBinding
+
+/**
+ * Adapter for offers. Elements must be OfferListItem, and only the bottom bar of each row reports
+ * clicks.
+ */
+class OfferListBinder(
+    private val offerList: List<*>,
+    private val activity: Activity,
+    private val clickListener: ClickListener
+) :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    interface ClickListener {
+        fun onItemClick(position: Int)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val holders = holder as MyViewHolder
+        val binding: InflateItemListOfferBinding = holders.binding
+
+        // Any exception below is printed. Steps already done stay applied, and the remaining steps
+        // are skipped for this row.
+        try {
+            val offerListItem = offerList[position] as OfferListItem
+
+            // Only null is skipped here. An empty string is still set, and a null leaves the
+            // recycled holder's old content in place.
+            if (offerListItem.taskIcon != null) {
+                binding.imgIcon.loadImage(activity, offerListItem.taskIcon)
+            }
+
+            if (offerListItem.taskTitle != null) {
+                binding.tvTitle.text = offerListItem.taskTitle
+            }
+
+            if (offerListItem.taskDescription != null) {
+                binding.txtDescription.text = offerListItem.taskDescription
+            }
+
+            // A null taskPoints throws at this line, which skips both the coin and share updates
+            // for this row. Only the exact string "0" hides the coin block. "0.0" or " 0" still
+            // show it.
+            if (offerListItem.taskPoints!! == "0") {
+                binding.layCoin.visibility = View.GONE
+            } else {
+                binding.layCoin.visibility = View.VISIBLE
+
+                if (offerListItem.taskPoints != null) {
+                    binding.txtPoints.text = offerListItem.taskPoints
+                }
+            }
+
+            // The share block shows for any value starting with "1", such as "1" or "10". Values
+            // like "01" or an empty value hide it.
+            if (!UtilityOps.isEmptyValue(offerListItem.isTaskShareable) && offerListItem.isTaskShareable.startsWith("1")) {
+                binding.layShare.visibility = View.VISIBLE
+                // The share points are shown only together with the share block.
+                binding.txtSharePoints.text = offerListItem.shareTaskPoint
+            } else {
+                binding.layShare.visibility = View.GONE
+            }
+        } catch (unused: Exception) {
+            unused.printStackTrace()
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflate =
+            LayoutInflater.from(parent.context).inflate(R.layout.inflate_item_list_offer, parent, false)
+        // Holds the id of the view being looked up, reported if it is missing
+        var i = 2131362264
+        // The required views are checked in order, and i is updated first so the exception names
+        // the first view that is missing.
+        val imgIcon: ImageOps? = ViewBindings.findChildViewById(inflate, 2131362264)
+        if (imgIcon != null) {
+            i = 2131362359
+            val layMain: CardView? = ViewBindings.findChildViewById(inflate, 2131362359)
+            if (layMain != null) {
+                i = 2131362368
+                val layBottom: FrameLayout? = ViewBindings.findChildViewById(inflate, 2131362368)
+                if (layBottom != null) {
+                    i = 2131362373
+                    val layCoins: RelativeLayout? = ViewBindings.findChildViewById(inflate, 2131362373)
+                    if (layCoins != null) {
+                        i = 2131362378
+                        val layCoin: LinearLayout? = ViewBindings.findChildViewById(inflate, 2131362378)
+                        if (layCoin != null) {
+                            i = 2131362380
+                            val layOfferType: LinearLayout? = ViewBindings.findChildViewById(inflate, 2131362380)
+                            if (layOfferType != null) {
+                                i = 2131362732
+                                val lblCoins: OutfitMedium? = ViewBindings.findChildViewById(inflate, 2131362732)
+                                if (lblCoins != null) {
+                                    i = 2131362894
+                                    val layPoints: LinearLayout? = ViewBindings.findChildViewById(inflate, 2131362894)
+                                    if (layPoints != null) {
+                                        i = 2131362895
+                                        val layTypeCoin: LinearLayout? = ViewBindings.findChildViewById(inflate, 2131362895)
+                                        if (layTypeCoin != null) {
+                                            i = 2131363019
+                                            val lineDriver: OutfitMedium? = ViewBindings.findChildViewById(inflate, 2131363019)
+                                            if (lineDriver != null) {
+                                                i = 2131363039
+                                                val tvDesc: OutfitBold? = ViewBindings.findChildViewById(inflate, 2131363039)
+                                                if (tvDesc != null) {
+                                                    i = 2131363064
+                                                    val tvTitle: OutfitSemiBold? = ViewBindings.findChildViewById(inflate, 2131363064)
+                                                    if (tvTitle != null) {
+                                                        // The layout root must be a LinearLayout or this
+                                                        // cast throws.
+                                                        var itemViewHolder: MyViewHolder = MyViewHolder(
+                                                            InflateItemListOfferBinding(
+                                                                inflate as LinearLayout,
+                                                                imgIcon,
+                                                                layBottom,
+                                                                layCoin,
+                                                                lblCoins,
+                                                                layTypeCoin,
+                                                                lineDriver,
+                                                                tvDesc,
+                                                                tvTitle
+                                                            )
+                                                        )
+                                                        return itemViewHolder
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached only when a lookup above returned null, so a layout missing any of these
+        // ids fails when the holder is created.
+        throw NullPointerException("Missing required view with ID: ${inflate.resources.getResourceName(i)}")
+    }
+
+    override fun getItemCount(): Int {
+        return offerList.size
+    }
+
+    /**
+     * This is an inner class so the holder can reach activity and clickListener.
+     */
+    inner class MyViewHolder(val binding: InflateItemListOfferBinding) :
+        RecyclerView.ViewHolder(binding.rootView), View.OnClickListener {
+
+        init {
+            // Only layBottom is clickable. Taps elsewhere on the row are not handled by this
+            // holder.
+            binding.layBottom.setOnClickListener(this)
+        }
+
+        /**
+         * layoutPosition reflects the last layout pass and can lag behind pending adapter changes.
+         */
+        override fun onClick(view: View) {
+            // The click is forwarded only while online. Otherwise the internet error dialog is
+            // shown and the listener is not called.
+            if (UtilityOps.isNetworkConnected(activity)) {
+                clickListener.onItemClick(layoutPosition)
+            } else {
+                DialogUtilsOps.showInternetError(activity, true)
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.zenvetra.cashcobra.CustomTextViews
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.TextView
+
+import androidx.core.content.res.ResourcesCompat
+
+import com.zenvetra.cashcobra.R
+
+/**
+ * defStyleAttr is 0, so the theme's textViewStyle is not applied; only layout attributes are.
+ */
+class OutfitExtraBold @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null) : TextView(context, attributeSet, 0) {
+    init {
+        includeFontPadding = false
+        typeface = ResourcesCompat.getFont(context, R.font.outfit_extra_bold)
+    }
+}

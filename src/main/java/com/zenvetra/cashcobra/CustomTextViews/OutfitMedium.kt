@@ -1,0 +1,19 @@
+package com.zenvetra.cashcobra.CustomTextViews
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.TextView
+
+import androidx.core.content.res.ResourcesCompat
+
+import com.zenvetra.cashcobra.R
+
+/**
+ * The font is set after the super constructor, so it overrides any typeface given in layout XML.
+ */
+class OutfitMedium @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null) : TextView(context, attributeSet, 0) {
+    init {
+        includeFontPadding = false
+        typeface = ResourcesCompat.getFont(context, R.font.outfit_medium)
+    }
+}

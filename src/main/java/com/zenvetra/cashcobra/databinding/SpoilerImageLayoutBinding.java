@@ -1,0 +1,12 @@
+package com.zenvetra.cashcobra.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class SpoilerImageLayoutBinding implements ViewBinding {
+    @Override
+    public final View getRoot() {
+        return null;
+    }
+}
