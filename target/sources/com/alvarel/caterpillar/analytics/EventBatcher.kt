@@ -1,0 +1,1 @@
+/work/main/src/main/java/com/alvarel/caterpillar/analytics/EventBatcher.kt

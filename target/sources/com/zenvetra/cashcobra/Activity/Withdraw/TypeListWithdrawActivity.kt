@@ -1,0 +1,1 @@
+/work/main/src/main/java/com/zenvetra/cashcobra/Activity/Withdraw/TypeListWithdrawActivity.kt
