@@ -4,8 +4,8 @@
 # 1) links src/main/java and stubs/ into <build dir>/sources, less the hold-out list;
 # 2) unpacks each AAR's classes into the class folders (Maven puts no AAR on a class path);
 # 3) aapt: R.java and resources.ap_ from src/main/res and the AARs' res;
-# 4) Robolectric's test_config.properties.
-# Needs the Debian packages aapt, android-framework-res and unzip.
+# 4) Robolectric's test_config.properties; and builds the native library stand-in (stubs/native).
+# Needs the Debian packages aapt, android-framework-res, unzip and gcc.
 set -euo pipefail
 B=$1; T=$2; HOLDOUT=${3:-}
 MANIFEST=$B/src/main/AndroidManifest.xml
@@ -14,6 +14,7 @@ APP_PKG=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$MANIFEST" | head -1)
 shopt -s nullglob
 
 rm -rf "$T/sources"; mkdir -p "$T/sources"
+set -f  # the hold-out globs are matched below, not expanded here
 for root in "$B/src/main/java" "$B/stubs"; do
   [ -d "$root" ] || continue
   (cd "$root" && find . -type f \( -name '*.java' -o -name '*.kt' \)) | sed 's#^\./##' | while read -r f; do
@@ -21,6 +22,10 @@ for root in "$B/src/main/java" "$B/stubs"; do
     mkdir -p "$T/sources/$(dirname "$f")"; ln -sf "$root/$f" "$T/sources/$f"
   done
 done
+set +f
+
+# the stand-in for the native library ControllerOps loads (surefire's java.library.path)
+mkdir -p "$T/native"; gcc -shared -fPIC -o "$T/native/libcashcobra.so" "$B/stubs/native/cashcobra.c"
 
 # AARs are built for aapt2; rewrite what aapt (v1) rejects or what the framework (API 29) lacks:
 #  <id name="x"/> -> <item type="id" name="x"/>; <macro> inlined; percent <dimen> -> fraction item;
@@ -62,8 +67,8 @@ unpack() { # <list file> <classes dir> <collect: 1|0>
 unpack "$T/aars.txt" "$T/classes" 1
 unpack "$T/test-aars.txt" "$T/test-classes" 0
 
-# app res first (leftmost wins), then each AAR's res as an overlay; R for the app and each AAR package
-RES=(-S "$B/src/main/res"); PKGS=()
+# app res first (leftmost wins), then each AAR's res as an overlay; R for the app, com.valmenex and each AAR package
+RES=(-S "$B/src/main/res"); PKGS=(com.valmenex)  # com.valmenex (the app's own offerwall code) reads the app's resources as com.valmenex.R
 for d in "${AARS[@]}"; do
   if [ -d "$d/res" ]; then RES+=(-S "$d/res"); fi
   if [ -s "$d/R.txt" ]; then PKGS+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)"); fi

@@ -1,11 +1,14 @@
 package com.valmenex
 
+import android.content.ClipData
 import android.graphics.Canvas
 import android.os.Bundle
 import android.view.Display
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
+import androidx.core.view.ContentInfoCompat
+import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityViewCommand
 import androidx.core.view.inputmethod.InputConnectionCompat
 import androidx.core.view.inputmethod.InputContentInfoCompat
@@ -100,7 +103,7 @@ class DelegatingCallback(
      * accessibility action as not handled.
      */
     override fun perform(
-        view: View?,
+        view: View,
         arguments: AccessibilityViewCommand.CommandArguments?
     ): Boolean {
         val handleView = target as BottomSheetDragHandleView
@@ -210,18 +213,18 @@ class DelegatingCallback(
     }
 
     /**
-     * The cast is to View?, so a null target is passed on rather than rejected.
+     * Asks for the read permission when the flag says so, then offers the content to the target view;
+     * true when the view took all of it.
      */
     override fun onCommitContent(
-        compat: InputContentInfoCompat?,
+        compat: InputContentInfoCompat,
         i: Int,
         bundle: Bundle?
-    ): Boolean = InputConnectionCompat.a(
-        target as View?,
-        compat,
-        i,
-        bundle
-    )
+    ): Boolean {
+        if (i and InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION != 0) compat.requestPermission()
+        return ViewCompat.performReceiveContent(target as View, ContentInfoCompat.Builder(ClipData(compat.description, ClipData.Item(compat.contentUri)),
+            ContentInfoCompat.SOURCE_INPUT_METHOD).setLinkUri(compat.linkUri).setExtras(bundle).build()) == null
+    }
 
     override fun onDefaultDisplayChanged(display: Display?) =
         com.applovin.exoplayer2.m.m.a(target as com.applovin.exoplayer2.m.m, display)
@@ -230,7 +233,7 @@ class DelegatingCallback(
         ProgrammaticContextualTriggerFlowableModule.b(target as FlowableEmitter<Any?>, s)
     override fun onRefresh() = WebActivity.onSwipeRefresh(target as WebActivity)
     override fun onScrollChange(
-        view: NestedScrollView?,
+        view: NestedScrollView,
         i: Int,
         i2: Int,
         i3: Int,

@@ -41,7 +41,7 @@ class DialogClickListener(
         // Logged-out users get the login dialog and this dialog stays open. When logged in,
         // adjoeSheet must be non-null or the !! throws.
         if (UtilityOps.isUserLoggedIn(activity)) {
-            IntentOps.openScreen(
+            IntentOps.handleIntentClick(
                 activity,
                 data.adjoeSheet!!.screenNumber,
                 "",
@@ -53,7 +53,7 @@ class DialogClickListener(
             // The dialog is dismissed only after openScreen returns.
             dialog.dismiss()
         } else {
-            DialogUtilsOps.showLoginDialog(activity, true)
+            DialogUtilsOps.showUserLoginPrompt(activity)
         }
     }
 }

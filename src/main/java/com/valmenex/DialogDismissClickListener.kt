@@ -14,7 +14,7 @@ class DialogDismissClickListener(
         // dismisses the dialog.
         when (type) {
             0 -> AppScanAndPayActivity.onDialogClick(dialog, v)
-            1 -> TypeListWithdrawActivity.onDialogClick(dialog, v)
+            1 -> TypeListWithdrawActivity.onBottomDialogCancelClick(dialog, v)
             else -> dialog.dismiss()
         }
     }

@@ -12,11 +12,11 @@ class GiveawayCodeClickListener(
         when (type) {
             // adapterPosition can be RecyclerView.NO_POSITION (-1) once the holder is unbound, and
             // it is passed on as is.
-            0 -> binders.clickListener.copyClick(holder.adapterPosition)
+            0 -> binders.clickListener.onButtonClick(holder.adapterPosition)
             else -> {
                 holder.adapterPosition
-                // answerClick receives no position.
-                binders.clickListener.answerClick()
+                // onCodeClick receives no position.
+                binders.clickListener.onCodeClick()
             }
         }
     }

@@ -23,11 +23,11 @@ public final class GraphValueFunction implements Function {
         switch (mode) {
             case 2:
                 Network network = (Network) source;
-                return network.i(input);
+                return network.incidentNodes(input);
             default:
                 ValueGraph graph = (ValueGraph) source;
                 EndpointPair pair = (EndpointPair) input;
-                Object value = graph.h(pair.c, pair.d);
+                Object value = graph.edgeValueOrDefault(pair.nodeU(), pair.nodeV(), null);
                 // A missing edge value throws NullPointerException instead of being returned as
                 // null.
                 Objects.requireNonNull(value);

@@ -3,7 +3,7 @@ package com.valmenex;
 import android.content.Context;
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import androidx.work.impl.WorkDatabase;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 import com.airbnb.lottie.AsyncUpdates;
 import com.airbnb.lottie.L;
@@ -20,7 +20,7 @@ public final class LottieCacheFactory implements LottieNetworkCacheProvider, Sup
 
     @Override
     public File getCacheDir() {
-        AsyncUpdates asyncUpdates = L.a;
+        AsyncUpdates asyncUpdates = L.getDefaultAsyncUpdates();
         Context context = this.context;
         File file = new File(context.getCacheDir(), "lottie_network_cache");
         return file;
@@ -32,10 +32,9 @@ public final class LottieCacheFactory implements LottieNetworkCacheProvider, Sup
 
     @Override
     public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
-        WorkDatabase.Companion companion = null;
-
         Context context = this.context;
-        SupportSQLiteOpenHelper helper = companion.a(context, configuration);
+        SupportSQLiteOpenHelper helper = new FrameworkSQLiteOpenHelperFactory().create(SupportSQLiteOpenHelper.Configuration.builder(context)
+                .name(configuration.name).callback(configuration.callback).noBackupDirectory(true).allowDataLossOnRecovery(true).build());
 
         return helper;
     }

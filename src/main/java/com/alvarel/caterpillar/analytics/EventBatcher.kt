@@ -19,7 +19,7 @@ import kotlinx.coroutines.sync.withLock
 internal class EventBatcher(timeoutMillis: Long, private val batchSize: Int) {
     constructor(): this(timeoutMillis = 3000, batchSize = 10)
 
-    private val scope: CoroutineScope = CoroutineScope(Dispatchers.b)
+    private val scope: CoroutineScope = CoroutineScope(Dispatchers.Default)
     private val lock: Mutex = Mutex()
     private var buffer: ArrayList<AnalyticsEvent> = arrayListOf()
     /**

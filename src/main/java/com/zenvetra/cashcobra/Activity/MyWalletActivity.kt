@@ -66,7 +66,7 @@ class MyWalletActivity : AppCompatActivity() {
                     // The position indexes the same itemList the adapter was built from, read
                     // again at click time.
                     override fun onItemClick(position: Int) {
-                        IntentOps.navigateToScreen(
+                        IntentOps.handleIntentClick(
                             this@MyWalletActivity,
                             mainResponse!!.walletList!!.itemList!![position].screenNumber,
                             mainResponse!!.walletList!!.itemList!![position].viewTitle,

@@ -113,7 +113,7 @@ class ProfileActivity : AppCompatActivity() {
 
     // show the result of the contact us api
     fun submitUserFeedback(responseModel: ContactResponseModel) {
-        DialogUtilsOps.customAlertDialog(
+        DialogUtilsOps.showOperationSuccess(
             this,
             resources.getString(R.string.success_tag),
             responseModel.responseMessage
@@ -183,6 +183,18 @@ class ProfileActivity : AppCompatActivity() {
     }
 
     companion object {
+        // com.valmenex's ProfileClickListener and DialogClickListener reach the handlers below.
+        @JvmStatic fun onFirstOptionClick(activity: ProfileActivity, v: View) = onPrivacyClicked(activity, v)
+        @JvmStatic fun onSecondOptionClick(activity: ProfileActivity, v: View) = onTermsClicked(activity, v)
+        @JvmStatic fun onThirdOptionClick(activity: ProfileActivity, v: View) = onReferClicked(activity, v)
+        @JvmStatic fun onFourthOptionClick(activity: ProfileActivity, v: View) = onWalletClicked(activity, v)
+        @JvmStatic fun onFifthOptionClick(activity: ProfileActivity, v: View) = onSupportClicked(activity, v)
+        @JvmStatic fun onSixthOptionClick(activity: ProfileActivity, v: View) = onDeleteAccountClicked(activity, v)
+        @JvmStatic fun onSeventhOptionClick(activity: ProfileActivity, v: View) = onLogoutClicked(activity, v)
+        @JvmStatic fun onEighthOptionClick(activity: ProfileActivity, v: View) = onBackClicked(activity, v)
+        fun onContactUsDialogClick(activity: ProfileActivity, contactBinding: InflateContactUsDialogBinding, dialog: Dialog, v: View) =
+            onSupportSubmitClicked(activity, contactBinding, dialog, v)
+
         private fun onSupportSubmitClicked(
             activity: ProfileActivity,
             contactBinding: InflateContactUsDialogBinding,

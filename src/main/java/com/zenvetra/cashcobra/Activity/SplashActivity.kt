@@ -16,6 +16,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.applovin.sdk.AppLovinSdk
+import com.applovin.sdk.AppLovinSdkConfiguration
 import com.zenvetra.cashcobra.Activity.Main.MainActivity
 import com.zenvetra.cashcobra.Activity.Main.SignUpActivity
 import com.zenvetra.cashcobra.AdsOps.AppAdsOps
@@ -156,7 +157,7 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private fun splashAnimation() {
-        binding.animationView.b()
+        binding.animationView.playAnimation()
         binding.animationView.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {}
             override fun onAnimationEnd(animation: Animator) {
@@ -215,7 +216,7 @@ class SplashActivity : AppCompatActivity() {
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
         binding = ActivitySplashBinding(rootView as RelativeLayout, animationView)
-        setContentView(binding.rootLayout)
+        setContentView(binding.rootView)
 
         // The splash request is started without waiting. The open counters, notification data and
         // referrer check then run in this order.
@@ -285,13 +286,9 @@ class SplashActivity : AppCompatActivity() {
         val model = Gson().fromJson(SharedOps(this).getString("SplashData", ""), SplashResponse::class.java)!!
         // The ad SDK is set up only when appLovinAdVisible starts with "1". The animation starts
         // at once either way and does not wait for SDK init.
-        if (!UtilityOps.isEmptyOrNull(model.appLovinAdVisible) && model.appLovinAdVisible.startsWith("1")) {
+        if (!UtilityOps.isEmptyOrNull(model.appLovinAdVisible) && model.appLovinAdVisible!!.startsWith("1")) {
             AppLovinSdk.getInstance(this@SplashActivity).setMediationProvider("max")
-            AppLovinSdk.initializeSdk(this) {
-                AppAdsOps().setAdsEnabled(false)
-                AppAdsOps().setPersonalizedAds(false)
-                AppAdsOps().initialize(this)
-            }
+            AppLovinSdk.initializeSdk(this) { onAppLovinSdkInitialized(this, it) }
         }
         splashAnimation()
     }
@@ -299,6 +296,11 @@ class SplashActivity : AppCompatActivity() {
         handler?.removeCallbacksAndMessages(null)
     }
     companion object {
+        fun onAppLovinSdkInitialized(activity: SplashActivity, configuration: AppLovinSdkConfiguration?) {
+            AppAdsOps().setAdsEnabled(false)
+            AppAdsOps().setPersonalizedAds(false)
+            AppAdsOps().initialize(activity)
+        }
 
         @JvmStatic
         fun startActivitySafely(context: Context, intent: Intent?) {

@@ -127,4 +127,9 @@ class WebActivity : AppCompatActivity() {
             return true
         }
     }
+
+    companion object {
+        // com.valmenex's DelegatingCallback: the same reload as the refresh listener.
+        fun onSwipeRefresh(activity: WebActivity) = activity.urlLoader(activity.url)
+    }
 }

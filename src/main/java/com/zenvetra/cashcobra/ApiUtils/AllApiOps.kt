@@ -1089,7 +1089,7 @@ class AllApiOps(val activity: Activity) {
                         // Any status string containing the character 5 counts as an error, not
                         // just "5". For example "5", "15" and "50" all go to handleErrorStatus,
                         // and none of the steps in the else branch run.
-                        if (result.responseStatus.contains("5")) {
+                        if (result.responseStatus!!.contains("5")) {
                             UtilityOps.handleErrorStatus(activity)
                         } else {
                             // A non-empty authenticationToken replaces the stored "userToken"

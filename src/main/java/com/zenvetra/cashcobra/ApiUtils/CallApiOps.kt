@@ -87,7 +87,7 @@ class CallApiOps {
 
         // The wallet call is allowed to go out even when no network is reported
         if (!UtilityOps.isNetworkAvailable(activity) && callType != ApiCallType.WalletApiName) {
-            DialogUtilsOps.showInternetError(activity = activity, apicall = false)
+            DialogUtilsOps.showInternetError(activity, false)
 
             return
         }

@@ -25,8 +25,9 @@ import com.zenvetra.cashcobra.databinding.InflateItemLoginDailyBinding
  * Adapter for the daily login rows. Each row's day_id is compared with claimedDay. When
  * rewardState is 1, the first branch of the bind never matches.
  */
-class DailyLoginBinder(private val items: ArrayList<*>, private val context: Activity, private var claimedDay: Int,
+class DailyLoginBinder(private val items: ArrayList<*>, private val context: Activity, var claimedDay: Int,
                        private var rewardState: Int, private val clickListener: ClickListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    var todayClaimStatus: Int by this::rewardState
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Inflated against the parent for its layout params but not attached, because RecyclerView

@@ -22,7 +22,7 @@ import com.zenvetra.cashcobra.databinding.InflateItemGiveawayCodeBinding
 /**
  * Adapter for giveaway code cards. Items are cast to HomeDataItem only when bound.
  */
-class GiveawayCodeBinders(private val activity: Activity, giveawayCodes: List<*>, private val clickListener: ClickListener) :
+class GiveawayCodeBinders(private val activity: Activity, giveawayCodes: List<*>, val clickListener: ClickListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

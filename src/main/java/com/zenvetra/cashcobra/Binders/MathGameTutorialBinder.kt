@@ -37,13 +37,13 @@ class MathGameTutorialBinder(private val activity: Activity, private val itemLis
 
         // An empty value skips the update, leaving the image or title this recycled holder showed
         // before.
-        if (!UtilityOps.isEmptyValue(primaryModel.getImageUrl())) {
-            val url: String = primaryModel.getImageUrl()
+        if (!UtilityOps.isEmptyValue(primaryModel.imageUrl)) {
+            val url: String = primaryModel.imageUrl!!
             binding.imgBg.loadImage(activity, url)
         }
 
-        if (!UtilityOps.isEmptyValue(primaryModel.getTitleText())) {
-            binding.tvTitle.setText(primaryModel.getTitleText())
+        if (!UtilityOps.isEmptyValue(primaryModel.titleText)) {
+            binding.tvTitle.setText(primaryModel.titleText)
         }
     }
 

@@ -75,10 +75,10 @@ class OfferListBinder(
 
             // The share block shows for any value starting with "1", such as "1" or "10". Values
             // like "01" or an empty value hide it.
-            if (!UtilityOps.isEmptyValue(offerListItem.isTaskShareable) && offerListItem.isTaskShareable.startsWith("1")) {
+            if (!UtilityOps.isEmptyValue(offerListItem.isTaskShareable) && offerListItem.isTaskShareable!!.startsWith("1")) {
                 binding.layShare.visibility = View.VISIBLE
                 // The share points are shown only together with the share block.
-                binding.txtSharePoints.text = offerListItem.shareTaskPoint
+                binding.txtSharePoints.text = offerListItem.ShareTaskPoint
             } else {
                 binding.layShare.visibility = View.GONE
             }

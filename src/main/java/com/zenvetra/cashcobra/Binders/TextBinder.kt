@@ -22,12 +22,12 @@ class TextBinder(val items: List<FootStepItem>, context: Context):RecyclerView.A
         val myViewHolder = holder
         val binding = myViewHolder.binding
         try {
-            binding.text.text = items[position].taskSteps
+            binding.btnTxt.text = items[position].taskSteps
             // Each color is applied only when its string is non-empty. Values go through
             // Color.parseColor, e.g. "#FF0000"; an unparsable value throws and the catch skips any
             // remaining color for the row.
             val isEmpty = UtilityOps.isEmptyString(items[position].backgroundColor)
-            val text = binding.text
+            val text = binding.btnTxt
             if(!isEmpty)
                 text.setBackgroundColor(Color.parseColor(items[position].backgroundColor))
             val isEmpty1 = UtilityOps.isEmptyString(items[position].fontColor)

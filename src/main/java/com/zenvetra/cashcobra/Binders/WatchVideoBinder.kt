@@ -47,7 +47,7 @@ class WatchVideoBinder (
             if (UtilityOps.isNetworkAvailable(activity)) {
                 clickEvent.onItemClick(layoutPosition, v!!)
             } else {
-                DialogUtilsOps.showNoInternetDialog(activity, true)
+                DialogUtilsOps.showInternetError(activity, true)
             }
         }
     }

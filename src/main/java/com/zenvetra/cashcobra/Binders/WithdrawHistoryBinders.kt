@@ -48,26 +48,26 @@ class WithdrawHistoryBinders(
             binding.layoutPrimaryAction.setOnClickListener {
                 if (UtilityOps.isNetworkAvailable(context)) {
                     clickListener.onPrimaryAction()
-                } else DialogUtilsOps.showNoInternetDialog(context, false)
+                } else DialogUtilsOps.showInternetError(context, false)
             }
 
             binding.layoutSecondaryAction.setOnClickListener {
                 if (UtilityOps.isNetworkAvailable(context)) {
                     clickListener.onSecondaryAction(layoutPosition)
-                } else DialogUtilsOps.showNoInternetDialog(context, false)
+                } else DialogUtilsOps.showInternetError(context, false)
             }
 
             binding.layoutTertiaryAction.setOnClickListener {
                 if (UtilityOps.isNetworkAvailable(context)) {
                     clickListener.onTertiaryAction(layoutPosition)
-                } else DialogUtilsOps.showNoInternetDialog(context, false)
+                } else DialogUtilsOps.showInternetError(context, false)
             }
         }
 
         override fun onClick(v: View) {
             if (UtilityOps.isNetworkAvailable(context)) {
                 clickListener.onPrimaryAction()
-            } else DialogUtilsOps.showNoInternetDialog(context, false)
+            } else DialogUtilsOps.showInternetError(context, false)
         }
     }
 

@@ -896,13 +896,13 @@ class DialogUtilsOps {
                     llBannerAd.visibility = View.VISIBLE
                     if (topAds.imageUrl!!.endsWith(".json")) {
                         val adsAnimation =
-                            llBannerAd.findViewById<LottieAnimationView>(R.id.adsAnimation)
+                            llBannerAd.findViewById<LottieAnimationView>(R.id.adsAnimation)!!
                         adsAnimation.visibility = View.VISIBLE
                         adsAnimation.setAnimationFromUrl(topAds.imageUrl)
                         adsAnimation.repeatCount = LottieDrawable.INFINITE
                         adsAnimation.setOnClickListener { }
                     } else {
-                        val ivAd = llBannerAd.findViewById<ImageView>(R.id.ivAd)
+                        val ivAd = llBannerAd.findViewById<ImageView>(R.id.ivAd)!!
                         ivAd.visibility = View.VISIBLE
                         ivAd.setOnClickListener { }
                         Glide.with(activity!!.applicationContext).load(topAds.imageUrl)

@@ -438,7 +438,7 @@ object IntentOps {
                         UtilityOps.dialogLoaderOffer.setCancelable(true)
                         UtilityOps.dialogLoaderOffer.setCanceledOnTouchOutside(true)
                         UtilityOps.dialogLoaderOffer.setContentView(2131558555)
-                        UtilityOps.webLoader = UtilityOps.dialogLoaderOffer.findViewById<WebView>(2131363142)
+                        UtilityOps.webLoader = UtilityOps.dialogLoaderOffer.findViewById<WebView>(2131363142)!!
                         // Not shown if the activity is finishing or this dialog is already on
                         // screen.
                         if (!activityContext.isFinishing && !UtilityOps.dialogLoaderOffer.isShowing) {

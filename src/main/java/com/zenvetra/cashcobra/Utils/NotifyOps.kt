@@ -254,7 +254,7 @@ class NotifyOps : FirebaseMessagingService() {
 
                 val gson = Gson()
 
-                userDetails = SharedOps.getStringOrEmpty(SharedOps(applicationContext),
+                userDetails = SharedOps(applicationContext).getString(
                     "User_Details")
 
                 model = gson.fromJson(userDetails, UserDetailResponse::class.java)

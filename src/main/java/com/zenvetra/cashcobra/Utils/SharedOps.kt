@@ -35,8 +35,7 @@ class SharedOps(activity: Context) {
         return value ?: def
     }
 
-    fun getString(key: String, defaultValue: String = ""): String? {
-        // The result is never null despite the String? type.
+    fun getString(key: String, defaultValue: String = ""): String {
         return preferences.b(key, defaultValue) ?: defaultValue
     }
 

@@ -21,18 +21,16 @@ class WinDialogDismissListener(
      * dismissCallback and then dismisses dialogWin.
      */
     override fun onDismiss(dialog: DialogInterface?) {
-        DialogUtilsOps.animateWinPoints(
+        DialogUtilsOps.playCoinAnimation(
             activity,
             layoutMain,
-            layoutPoints,
-            object : DialogUtilsOps.winDialogDismiss {
-                // Order matters: the caller's callback runs first, then dialogWin is dismissed.
-                override fun onClick() {
-                    dismissCallback.onClick()
-                    dialogWin.dismiss()
-                }
-            })
-        // This is not tied to the animation callback. It runs as soon as animateWinPoints returns.
+            layoutPoints
+        ) {
+            // Order matters: the caller's callback runs first, then dialogWin is dismissed.
+            dismissCallback.onDismissed(dialogWin)
+            dialogWin.dismiss()
+        }
+        // This is not tied to the animation callback. It runs as soon as playCoinAnimation returns.
         UtilityOps.updatePointsText(activity, tvPoint);
     }
 }

@@ -1,5 +1,6 @@
 package com.zenvetra.cashcobra.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -11,12 +12,14 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.zenvetra.cashcobra.CustomTextViews.OutfitBold;
 import com.zenvetra.cashcobra.CustomTextViews.OutfitMedium;
 import com.zenvetra.cashcobra.CustomTextViews.OutfitRegular;
 import com.zenvetra.cashcobra.CustomTextViews.OutfitSemiBold;
+import com.zenvetra.cashcobra.R;
 
 /**
  * Binding for the scan-and-pay activity layout, with one final field per view, all set once in the
@@ -246,5 +249,287 @@ public final class ActivityAppScanAndPayBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityAppScanAndPayBinding inflate(@NonNull LayoutInflater inflater) {
+    View rootView = inflater.inflate(R.layout.activity_app_scan_and_pay, null, false);
+    int id;
+    missingId: {
+      id = R.id.animationView;
+      LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
+      if (animationView == null) {
+        break missingId;
+      }
+
+      id = R.id.button1;
+      AppCompatButton button1 = ViewBindings.findChildViewById(rootView, id);
+      if (button1 == null) {
+        break missingId;
+      }
+
+      id = R.id.button2;
+      AppCompatButton button2 = ViewBindings.findChildViewById(rootView, id);
+      if (button2 == null) {
+        break missingId;
+      }
+
+      id = R.id.button3;
+      AppCompatButton button3 = ViewBindings.findChildViewById(rootView, id);
+      if (button3 == null) {
+        break missingId;
+      }
+
+      id = R.id.editText1;
+      EditText editText1 = ViewBindings.findChildViewById(rootView, id);
+      if (editText1 == null) {
+        break missingId;
+      }
+
+      id = R.id.editText2;
+      EditText editText2 = ViewBindings.findChildViewById(rootView, id);
+      if (editText2 == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView1;
+      ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
+      if (imageView1 == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView2;
+      ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
+      if (imageView2 == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView3;
+      ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
+      if (imageView3 == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView4;
+      ImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
+      if (imageView4 == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView5;
+      ImageView imageView5 = ViewBindings.findChildViewById(rootView, id);
+      if (imageView5 == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView6;
+      ImageView imageView6 = ViewBindings.findChildViewById(rootView, id);
+      if (imageView6 == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView7;
+      ImageView imageView7 = ViewBindings.findChildViewById(rootView, id);
+      if (imageView7 == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView8;
+      ImageView imageView8 = ViewBindings.findChildViewById(rootView, id);
+      if (imageView8 == null) {
+        break missingId;
+      }
+
+      id = R.id.linearLayout1;
+      LinearLayout linearLayout1 = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout1 == null) {
+        break missingId;
+      }
+
+      id = R.id.linearLayout2;
+      LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout2 == null) {
+        break missingId;
+      }
+
+      id = R.id.relativeLayout1;
+      RelativeLayout relativeLayout1 = ViewBindings.findChildViewById(rootView, id);
+      if (relativeLayout1 == null) {
+        break missingId;
+      }
+
+      id = R.id.relativeLayout2;
+      RelativeLayout relativeLayout2 = ViewBindings.findChildViewById(rootView, id);
+      if (relativeLayout2 == null) {
+        break missingId;
+      }
+
+      id = R.id.linearLayout3;
+      LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout3 == null) {
+        break missingId;
+      }
+
+      id = R.id.linearLayout4;
+      LinearLayout linearLayout4 = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout4 == null) {
+        break missingId;
+      }
+
+      id = R.id.linearLayout5;
+      LinearLayout linearLayout5 = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout5 == null) {
+        break missingId;
+      }
+
+      id = R.id.linearLayout6;
+      LinearLayout linearLayout6 = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout6 == null) {
+        break missingId;
+      }
+
+      id = R.id.linearLayout7;
+      LinearLayout linearLayout7 = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout7 == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.semiBoldText1;
+      OutfitSemiBold semiBoldText1 = ViewBindings.findChildViewById(rootView, id);
+      if (semiBoldText1 == null) {
+        break missingId;
+      }
+
+      id = R.id.semiBoldText2;
+      OutfitSemiBold semiBoldText2 = ViewBindings.findChildViewById(rootView, id);
+      if (semiBoldText2 == null) {
+        break missingId;
+      }
+
+      id = R.id.semiBoldText3;
+      OutfitSemiBold semiBoldText3 = ViewBindings.findChildViewById(rootView, id);
+      if (semiBoldText3 == null) {
+        break missingId;
+      }
+
+      id = R.id.semiBoldText4;
+      OutfitSemiBold semiBoldText4 = ViewBindings.findChildViewById(rootView, id);
+      if (semiBoldText4 == null) {
+        break missingId;
+      }
+
+      id = R.id.boldText1;
+      OutfitBold boldText1 = ViewBindings.findChildViewById(rootView, id);
+      if (boldText1 == null) {
+        break missingId;
+      }
+
+      id = R.id.semiBoldText5;
+      OutfitSemiBold semiBoldText5 = ViewBindings.findChildViewById(rootView, id);
+      if (semiBoldText5 == null) {
+        break missingId;
+      }
+
+      id = R.id.semiBoldText6;
+      OutfitSemiBold semiBoldText6 = ViewBindings.findChildViewById(rootView, id);
+      if (semiBoldText6 == null) {
+        break missingId;
+      }
+
+      id = R.id.mediumText1;
+      OutfitMedium mediumText1 = ViewBindings.findChildViewById(rootView, id);
+      if (mediumText1 == null) {
+        break missingId;
+      }
+
+      id = R.id.semiBoldText7;
+      OutfitSemiBold semiBoldText7 = ViewBindings.findChildViewById(rootView, id);
+      if (semiBoldText7 == null) {
+        break missingId;
+      }
+
+      id = R.id.semiBoldText8;
+      OutfitSemiBold semiBoldText8 = ViewBindings.findChildViewById(rootView, id);
+      if (semiBoldText8 == null) {
+        break missingId;
+      }
+
+      id = R.id.mediumText2;
+      OutfitMedium mediumText2 = ViewBindings.findChildViewById(rootView, id);
+      if (mediumText2 == null) {
+        break missingId;
+      }
+
+      id = R.id.semiBoldText9;
+      OutfitSemiBold semiBoldText9 = ViewBindings.findChildViewById(rootView, id);
+      if (semiBoldText9 == null) {
+        break missingId;
+      }
+
+      id = R.id.semiBoldText10;
+      OutfitSemiBold semiBoldText10 = ViewBindings.findChildViewById(rootView, id);
+      if (semiBoldText10 == null) {
+        break missingId;
+      }
+
+      id = R.id.regularText;
+      OutfitRegular regularText = ViewBindings.findChildViewById(rootView, id);
+      if (regularText == null) {
+        break missingId;
+      }
+
+      id = R.id.semiBoldText11;
+      OutfitSemiBold semiBoldText11 = ViewBindings.findChildViewById(rootView, id);
+      if (semiBoldText11 == null) {
+        break missingId;
+      }
+
+      id = R.id.semiBoldText12;
+      OutfitSemiBold semiBoldText12 = ViewBindings.findChildViewById(rootView, id);
+      if (semiBoldText12 == null) {
+        break missingId;
+      }
+
+      id = R.id.semiBoldText13;
+      OutfitSemiBold semiBoldText13 = ViewBindings.findChildViewById(rootView, id);
+      if (semiBoldText13 == null) {
+        break missingId;
+      }
+
+      id = R.id.boldText2;
+      OutfitBold boldText2 = ViewBindings.findChildViewById(rootView, id);
+      if (boldText2 == null) {
+        break missingId;
+      }
+
+      id = R.id.mediumText3;
+      OutfitMedium mediumText3 = ViewBindings.findChildViewById(rootView, id);
+      if (mediumText3 == null) {
+        break missingId;
+      }
+
+      id = R.id.webView;
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
+      if (webView == null) {
+        break missingId;
+      }
+
+      return new ActivityAppScanAndPayBinding((RelativeLayout) rootView, animationView, button1,
+          button2, button3, editText1, editText2, imageView1, imageView2, imageView3, imageView4,
+          imageView5, imageView6, imageView7, imageView8, linearLayout1, linearLayout2,
+          relativeLayout1, relativeLayout2, linearLayout3, linearLayout4, linearLayout5,
+          linearLayout6, linearLayout7, progressBar, semiBoldText1, semiBoldText2, semiBoldText3,
+          semiBoldText4, boldText1, semiBoldText5, semiBoldText6, mediumText1, semiBoldText7,
+          semiBoldText8, mediumText2, semiBoldText9, semiBoldText10, regularText, semiBoldText11,
+          semiBoldText12, semiBoldText13, boldText2, mediumText3, webView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,15 +1,20 @@
 package com.zenvetra.cashcobra.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zenvetra.cashcobra.CustomTextViews.OutfitMedium;
+import com.zenvetra.cashcobra.R;
 
 /**
- * Has no bind or inflate method, so callers pass in a root and btnTxt they already hold.
+ * Item of a task-steps list: one line of text (btnTxt).
  */
 public final class InflateItemTncBinding implements ViewBinding {
   @NonNull
@@ -29,4 +34,24 @@ public final class InflateItemTncBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static InflateItemTncBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.inflate_item_tnc, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static InflateItemTncBinding bind(@NonNull View rootView) {
+    int id = R.id.btnTxt;
+    OutfitMedium btnTxt = ViewBindings.findChildViewById(rootView, id);
+    if (btnTxt == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    return new InflateItemTncBinding((LinearLayout) rootView, btnTxt);
+  }
 }

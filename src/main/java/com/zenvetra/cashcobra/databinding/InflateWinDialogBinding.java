@@ -3,6 +3,7 @@ package com.zenvetra.cashcobra.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
@@ -13,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.zenvetra.cashcobra.CustomTextViews.OutfitBold;
 import com.zenvetra.cashcobra.CustomTextViews.OutfitSemiBold;
+import com.zenvetra.cashcobra.R;
 
 public final class InflateWinDialogBinding implements ViewBinding {
   @NonNull
@@ -33,16 +35,33 @@ public final class InflateWinDialogBinding implements ViewBinding {
   @NonNull
   public final OutfitBold txtViewSpoiler;
 
+  @NonNull
+  public final LinearLayout buttonLayout;
+
+  /** The same views as imgRewardImage, txtRewardTitle and btnOkayNoThanks. */
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final OutfitSemiBold title;
+
+  @NonNull
+  public final AppCompatButton button;
+
   public InflateWinDialogBinding(@NonNull RelativeLayout rootView,
       @NonNull LottieAnimationView animation, @NonNull AppCompatButton btnOkayNoThanks,
       @NonNull ImageView imgRewardImage, @NonNull OutfitSemiBold txtRewardTitle,
-      @NonNull OutfitBold txtViewSpoiler) {
+      @NonNull OutfitBold txtViewSpoiler, @NonNull LinearLayout buttonLayout) {
     this.rootView = rootView;
     this.animation = animation;
     this.btnOkayNoThanks = btnOkayNoThanks;
     this.imgRewardImage = imgRewardImage;
     this.txtRewardTitle = txtRewardTitle;
     this.txtViewSpoiler = txtViewSpoiler;
+    this.buttonLayout = buttonLayout;
+    this.image = imgRewardImage;
+    this.title = txtRewardTitle;
+    this.button = btnOkayNoThanks;
   }
 
   @Override
@@ -96,8 +115,14 @@ public final class InflateWinDialogBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.buttonLayout;
+      LinearLayout buttonLayout = ViewBindings.findChildViewById(rootView, id);
+      if (buttonLayout == null) {
+        break missingId;
+      }
+
       return new InflateWinDialogBinding(layout, animation, btnOkayNoThanks,
-          imgRewardImage, txtRewardTitle, txtViewSpoiler);
+          imgRewardImage, txtRewardTitle, txtViewSpoiler, buttonLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -279,13 +279,13 @@ class AllGamesActivity : AppCompatActivity() {
                 val inflateHomeScreenQuickLayoutBinding =
                     InflateHomeScreenQuickLayoutBinding.bind(inflateView2)
                 val isempty4 = UtilityOps.isEmptyText(homeDataListItem.viewTitle)
-                val container = inflateHomeScreenQuickLayoutBinding.container
+                val container = inflateHomeScreenQuickLayoutBinding.mainsublayout
                 if (!isempty4) {
                     container.visibility = View.VISIBLE
-                    inflateHomeScreenQuickLayoutBinding.secondaryLabel.text =
+                    inflateHomeScreenQuickLayoutBinding.homeQuickLayoutQuickName.text =
                         homeDataListItem.viewTitle
                     val isempty5 = UtilityOps.isEmptyText(homeDataListItem.appIconUrl)
-                    val iconImage = inflateHomeScreenQuickLayoutBinding.iconImage
+                    val iconImage = inflateHomeScreenQuickLayoutBinding.homeQuickLayoutQuickIcon
                     if (!isempty5) {
                         iconImage.visibility = View.VISIBLE
                         iconImage.load(this, homeDataListItem.appIconUrl)
@@ -293,7 +293,7 @@ class AllGamesActivity : AppCompatActivity() {
                         iconImage.visibility = View.GONE
                     }
                     val isempty6 = UtilityOps.isEmptyText(homeDataListItem.counter)
-                    val primaryLabel = inflateHomeScreenQuickLayoutBinding.primaryLabel
+                    val primaryLabel = inflateHomeScreenQuickLayoutBinding.homeQuickLayoutName
                     if (!isempty6) {
                         primaryLabel.visibility = View.VISIBLE
                         primaryLabel.text = homeDataListItem.counter
@@ -303,7 +303,7 @@ class AllGamesActivity : AppCompatActivity() {
                 } else {
                     container.visibility = View.GONE
                 }
-                val list = inflateHomeScreenQuickLayoutBinding.list
+                val list = inflateHomeScreenQuickLayoutBinding.mainsubrecycleView
                 val baseBinderAdapter_ =
                     BaseBinder(
                         this,

@@ -29,7 +29,6 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
-import com.bumptech.glide.util.Executors
 import com.zenvetra.cashcobra.Activity.Main.AllHistoryActivity
 import com.zenvetra.cashcobra.Activity.MyWalletActivity
 import com.zenvetra.cashcobra.AdsOps.AppAdsOps
@@ -157,7 +156,7 @@ class DailySpinActivity : AppCompatActivity() {
         } else {
             UtilityOps.logEvent(this@DailySpinActivity, "Spin", "Spin Got Reward")
             DialogUtilsOps().showWinDialog(this@DailySpinActivity, responseModel.point!!, binding.layoutMain, binding.layoutPoints, binding.tvPoints, object : DialogUtilsOps.winDialogDismiss {
-                override fun onDismiss(mDialog: Dialog) {
+                override fun onDismissed(mDialog: Dialog?) {
                     if (!UtilityOps.isStringNullOrEmpty(responseModel.isShowAds) && responseModel.isShowAds.equals("1", ignoreCase = false)) {
                         AppAdsOps().showInterstitialAd(this@DailySpinActivity, null)
                     }
@@ -193,11 +192,10 @@ class DailySpinActivity : AppCompatActivity() {
                 binding.tvSpinTimer.setTextColor(Color.parseColor(responseModel.timerTextColor))
                 UtilityOps.setLottieAnimation(binding.ivSpin, responseModel.spinImage)
                 UtilityOps.setLottieAnimation(binding.parentLottie, responseModel.backgroundImage)
-                val labelBuilder = Glide.b(this)
-                    .c(this)
-                    .a()
-                    .y(responseModel.labelBackgroundImage)
-                labelBuilder.w(object : CustomTarget<Bitmap?>() {
+                val labelBuilder = Glide.with(this)
+                    .asBitmap()
+                    .load(responseModel.labelBackgroundImage)
+                labelBuilder.into(object : CustomTarget<Bitmap?>() {
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
                             try {
                                 binding.layoutLimit.background = BitmapDrawable(resources, resource)
@@ -209,18 +207,17 @@ class DailySpinActivity : AppCompatActivity() {
 
                         override fun onLoadCleared(placeholder: Drawable?) {}
                         override fun onLoadFailed(errorDrawable: Drawable?) {}
-                    }, null, labelBuilder, Executors.a)
+                    })
                 try {
                     val items: MutableList<LuckyItem> = ArrayList()
                     val bitmapArray = ArrayList<Bitmap>(responseModel.data.size)
                     for (wheelItem in responseModel.data.indices) {
                         if (responseModel.data[wheelItem].blockIcon != null && !UtilityOps.isStringNullOrEmpty(responseModel.data[wheelItem].blockIcon)) {
                             try {
-                                val iconBuilder = Glide.b(this)
-                                    .c(this)
-                                    .a()
-                                    .y(responseModel.data[wheelItem].blockIcon)
-                                iconBuilder.w(object : CustomTarget<Bitmap?>() {
+                                val iconBuilder = Glide.with(this)
+                                    .asBitmap()
+                                    .load(responseModel.data[wheelItem].blockIcon)
+                                iconBuilder.into(object : CustomTarget<Bitmap?>() {
                                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
                                             try {
                                                 bitmapArray.add(resource)
@@ -244,7 +241,7 @@ class DailySpinActivity : AppCompatActivity() {
                                         }
 
                                         override fun onLoadCleared(placeholder: Drawable?) {}
-                                    }, null, iconBuilder, Executors.a)
+                                    })
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
@@ -280,8 +277,7 @@ class DailySpinActivity : AppCompatActivity() {
                                         } else {
                                             SharedOps(this).getInt(0, "LastSpinIndex")
                                         }
-                                        binding.ivSpin.k = false
-                                        binding.ivSpin.g.i()
+                                        binding.ivSpin.pauseAnimation()
                                         binding.luckyWheel.f.a(position)
                                     } else {
                                         showRemainTimeDialog()
@@ -389,10 +385,10 @@ class DailySpinActivity : AppCompatActivity() {
                     screenDialogBinding.layoutBanner.progressBar.visibility = View.VISIBLE
                     screenDialogBinding.layoutBanner.ivBanner.visibility = View.VISIBLE
                     screenDialogBinding.layoutBanner.ivLottie.visibility = View.GONE
-                    Glide.e(applicationContext)
-                        .c(objPopUpDialog.element!!.imageUrl)
-                        .s(RequestOptions.r(DiskCacheStrategy.a))
-                        .x(object : RequestListener<Drawable> {
+                    Glide.with(applicationContext)
+                        .load(objPopUpDialog.element!!.imageUrl)
+                        .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
+                        .listener(object : RequestListener<Drawable> {
                             override fun onLoadFailed(
                                 e: GlideException?,
                                 model: Any?,
@@ -412,7 +408,7 @@ class DailySpinActivity : AppCompatActivity() {
                                 screenDialogBinding.layoutBanner.progressBar.visibility = View.GONE
                                 return false
                             }
-                        }).v(screenDialogBinding.layoutBanner.ivBanner)
+                        }).into(screenDialogBinding.layoutBanner.ivBanner)
                 }
             } else {
                 screenDialogBinding.layoutBanner.ivBanner.visibility = View.GONE
@@ -446,18 +442,16 @@ class DailySpinActivity : AppCompatActivity() {
             isTimerSet = false
             binding.tvSpinTimer.visibility = View.GONE
             binding.btnSpin.alpha = 0.7f
-            binding.ivSpin.k = false
-            binding.ivSpin.g.i()
+            binding.ivSpin.pauseAnimation()
         } else if (UtilityOps.getMinutesDifference(todayDate!!, lastDate!!) > spinTime!!.toInt()) {
             isTimerSet = false
             binding.tvSpinTimer.visibility = View.GONE
             binding.btnSpin.alpha = 1.0f
             binding.tvSpinTimer.text = ""
-            binding.ivSpin.b()
+            binding.ivSpin.playAnimation()
         } else {
             isTimerSet = true
-            binding.ivSpin.k = false
-            binding.ivSpin.g.i()
+            binding.ivSpin.pauseAnimation()
             binding.tvSpinTimer.visibility = View.VISIBLE
             binding.btnSpin.alpha = 0.7f
             timer?.cancel()
@@ -509,7 +503,7 @@ class DailySpinActivity : AppCompatActivity() {
                     binding.tvSpinTimer.visibility = View.GONE
                     binding.tvSpinTimer.text = ""
                     binding.btnSpin.alpha = 1.0f
-                    binding.ivSpin.b()
+                    binding.ivSpin.playAnimation()
                 }
             }
             (timer as CountDownTimer).start()

@@ -231,7 +231,7 @@ class LoginDailyActivity : AppCompatActivity() {
 
             DialogUtilsOps().showWinDialog(this@LoginDailyActivity, dailyBonusItems[selectedPos].day_points!!,
                 binding.layoutMain, binding.layoutPoints, binding.tvPoints, object : DialogUtilsOps.winDialogDismiss {
-                override fun onDismissed(dialog: Dialog) {
+                override fun onDismissed(dialog: Dialog?) {
                     if (!UtilityOps.isStringNullOrEmpty(responseModel.isShowAds))
                         if (responseModel.isShowAds.equals("1", false))
                             AppAdsOps().showAds(this@LoginDailyActivity, null)

@@ -42,6 +42,7 @@ import com.zenvetra.cashcobra.databinding.ActivityAllHistoryBinding
 import com.zenvetra.cashcobra.databinding.InflateContactUsDialogBinding
 import com.zenvetra.cashcobra.databinding.InflatePaymentDetailDialogBinding
 import com.google.gson.Gson
+import kotlin.jvm.internal.Ref
 
 class AllHistoryActivity : AppCompatActivity() {
 
@@ -70,6 +71,7 @@ class AllHistoryActivity : AppCompatActivity() {
     private var shareMessage = ""
     private var mLastClickTime: Long = 0
     var numOfPage : Long  = 0
+    private lateinit var scrollListener: NestedScrollView.OnScrollChangeListener
     var isAdLoaded = false
     public var isShowOneTime = false
 
@@ -174,7 +176,7 @@ class AllHistoryActivity : AppCompatActivity() {
                 // activePage from the response.
                 AllApiOps(this@AllHistoryActivity).getPointsHistoryAsync(type, (pageNo + 1).toString())
             }
-        })
+        }.also { scrollListener = it })
     }
 
     fun initializeHistoryData(responseModel: HistoryResponseModel){
@@ -270,7 +272,7 @@ class AllHistoryActivity : AppCompatActivity() {
     }
 
     fun ticketDetailData(responseModel : ContactResponseModel){
-        ticketBinding.supportReplyText.text = responseModel.supportReply
+        ticketBinding.mediumText.text = responseModel.supportReply
         ticketBinding.linearLayout1.visibility = if (!UtilityOps.isNullOrEmpty(responseModel.supportReply)) View.VISIBLE else View.GONE
         // The watcher is attached before setText, so loading the query fires it once. After that,
         // the submit button shows only while the trimmed text differs from the stored query.
@@ -331,7 +333,7 @@ class AllHistoryActivity : AppCompatActivity() {
         raiseTicketDialog = Dialog(this@AllHistoryActivity)
         raiseTicketDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         ticketBinding = InflateContactUsDialogBinding.inflate(layoutInflater)
-        raiseTicketDialog.setContentView(ticketBinding.rootLayout)
+        raiseTicketDialog.setContentView(ticketBinding.rootView)
         raiseTicketDialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         raiseTicketDialog.window!!.setBackgroundDrawable(resources.getDrawable(R.drawable.bg_transparent_rounded))
         raiseTicketDialog.window!!.attributes.windowAnimations = R.style.DialogAnimationTheme
@@ -343,7 +345,7 @@ class AllHistoryActivity : AppCompatActivity() {
         // the dialog shows with no listeners attached.
         uniqueId?.let {
             ticketBinding.linearLayout2.visibility = View.VISIBLE
-            ticketBinding.transactionIdText.text = transactionID
+            ticketBinding.semiBoldText.text = transactionID
             ticketBinding.editText.hint = "Please enter your ticket details here*"
             // True only when the row already has a ticket id. It selects the view-existing-ticket
             // flow and the validation message wording.
@@ -570,5 +572,16 @@ class AllHistoryActivity : AppCompatActivity() {
     private fun callApi() {
         // The initial load always requests the page held in pageNo, which starts at 1.
         AllApiOps(this@AllHistoryActivity).getPointsHistoryAsync(type,(pageNo).toString())
+    }
+
+    companion object {
+        // com.valmenex's DelegatingCallback and LinkClickListener reach the listeners set in
+        // initializeOps and RaiseTicketBottomSheet (the ticket buttons hold the same ticket values).
+        fun onScrollChanged(activity: AllHistoryActivity, v: NestedScrollView?, x: Int, y: Int, oldX: Int, oldY: Int) =
+            activity.scrollListener.onScrollChange(v!!, x, y, oldX, oldY)
+        fun onRaiseTicketSubmitClick(activity: AllHistoryActivity, viewTicketMode: Ref.BooleanRef, uniqueId: String, transactionId: String, id: String, v: View) =
+            activity.ticketBinding.secondaryButton.performClick()
+        fun onTicketStatusSubmitClick(activity: AllHistoryActivity, viewTicketMode: Ref.BooleanRef, uniqueId: String, transactionId: String, id: String, v: View) =
+            activity.ticketBinding.primaryButton.performClick()
     }
 }

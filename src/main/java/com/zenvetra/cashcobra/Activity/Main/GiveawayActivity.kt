@@ -64,7 +64,7 @@ class GiveawayActivity : AppCompatActivity() {
         // Only the load happens here; the ad is shown later, after a successful claim, when the
         // win dialog closes.
         if(!UtilityOps.isStringNullOrEmpty(responseModel.isShowAds)){
-            if(responseModel.isShowAds.contains("1",false)){
+            if(responseModel.isShowAds!!.contains("1",false)){
                 AppAdsOps().loadAd(this@GiveawayActivity,null)
             }
         }
@@ -177,16 +177,16 @@ class GiveawayActivity : AppCompatActivity() {
     fun saveBonusData(giveAwayResponseModel: GiveawayResponseModel) {
         // Status is matched with contains, so "1" anywhere means success and is tested first; a
         // status with neither "1", "0" nor "2" produces no feedback at all.
-        if (giveAwayResponseModel.responseStatus.contains("1", false)) {
+        if (giveAwayResponseModel.responseStatus!!.contains("1", false)) {
             val sharedOps = SharedOps(this)
             sharedOps.putString("EarnedPoints", giveAwayResponseModel.earnedPoints!!)
             UtilityOps.logEvent(this,"Giveaway","Giveaway Got Reward")
             // The interstitial is shown only after the win dialog is dismissed, so it never covers
             // the reward animation.
             DialogUtilsOps().showWinDialog(this, giveAwayResponseModel.rewardCouponPoints!!, binding.layoutMain, binding.layoutPoints, binding.tvPoints,object : DialogUtilsOps.winDialogDismiss{
-                override fun onDismissed(dialog: Dialog) {
+                override fun onDismissed(dialog: Dialog?) {
                     if (!UtilityOps.isStringNullOrEmpty(giveAwayResponseModel.isShowAds)) {
-                        if (giveAwayResponseModel.isShowAds.contains("1", false)) {
+                        if (giveAwayResponseModel.isShowAds!!.contains("1", false)) {
                             AppAdsOps().showAd(this@GiveawayActivity,null)
                         }
                     }
@@ -195,7 +195,7 @@ class GiveawayActivity : AppCompatActivity() {
             // Clearing the field after success keeps the same code from being resubmitted by
             // another tap.
             binding.etGiveawayCode.setText(null)
-        } else if (giveAwayResponseModel.responseStatus.contains("0", false) || giveAwayResponseModel.responseStatus.contains("2", false)) {
+        } else if (giveAwayResponseModel.responseStatus!!.contains("0", false) || giveAwayResponseModel.responseStatus.contains("2", false)) {
             DialogUtilsOps.showErrorMessage(this, "Coupon Code", giveAwayResponseModel)
         }
     }

@@ -31,6 +31,7 @@ class OfferListActivity : AppCompatActivity() {
     var listOfferResponseModel: OfferListResponse? = null
     var pageNo = 1
     var numOfPage: Long = 0
+    private lateinit var scrollListener: NestedScrollView.OnScrollChangeListener
     var offerListAdapter: OfferListBinder? = null
     lateinit var binding: ActivityOfferListBinding
 
@@ -53,7 +54,7 @@ class OfferListActivity : AppCompatActivity() {
                 val intent = Intent(this@OfferListActivity, MyWalletActivity::class.java)
                 startActivity(intent)
             } else {
-                DialogUtilsOps.showLoginDialog(this@OfferListActivity)
+                DialogUtilsOps.showUserLoginPrompt(this@OfferListActivity)
             }
         }
         binding.ivBack.setOnClickListener {
@@ -66,11 +67,11 @@ class OfferListActivity : AppCompatActivity() {
                         .putExtra("title", "Offers History")
                 startActivity(intent)
             } else {
-                DialogUtilsOps.showLoginDialog(this)
+                DialogUtilsOps.showUserLoginPrompt(this)
             }
         }
         // Load the next page once the list is scrolled to the bottom
-        binding.nestedScrollView.setOnScrollChangeListener { v: NestedScrollView, _: Int, scrollY: Int, _: Int, _: Int ->
+        binding.nestedScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v: NestedScrollView, _: Int, scrollY: Int, _: Int, _: Int ->
 
             if (scrollY == v.getChildAt(0).measuredHeight - v.measuredHeight) {
                 // The next page is requested only while pages remain. With page 2 of 5 loaded,
@@ -79,7 +80,7 @@ class OfferListActivity : AppCompatActivity() {
                     AllApiOps(this).getOfferListAsync("0",(pageNo + 1).toString())
                 }
             }
-        }
+        }.also { scrollListener = it })
     }
 
     private fun handleResponse() {
@@ -116,7 +117,7 @@ class OfferListActivity : AppCompatActivity() {
                             startActivity(intent)
                             return
                         }
-                        IntentOps.openScreen(this@OfferListActivity, this@OfferListActivity.listTasks[position].taskScreenNumber, this@OfferListActivity.listTasks[position].taskTitle, this@OfferListActivity.listTasks[position].taskUrl, null, this@OfferListActivity.listTasks[position].taskId, this@OfferListActivity.listTasks[position].taskIcon, "TaskDetails")
+                        IntentOps.handleIntentClick(this@OfferListActivity, this@OfferListActivity.listTasks[position].taskScreenNumber, this@OfferListActivity.listTasks[position].taskTitle, this@OfferListActivity.listTasks[position].taskUrl, null, this@OfferListActivity.listTasks[position].taskId, this@OfferListActivity.listTasks[position].taskIcon, "TaskDetails")
                     }
                 })
                 binding.rvOfferList.layoutManager = LinearLayoutManager(this@OfferListActivity, LinearLayoutManager.VERTICAL, false)
@@ -150,7 +151,7 @@ class OfferListActivity : AppCompatActivity() {
                                 listOfferResponseModel!!.topAdvertisements!!.imageUrl
                             )
                         ) {
-                            DialogUtilsOps.loadTopBanner( this, binding.layoutTopAds.root, listOfferResponseModel!!.topAdvertisements!!)
+                            DialogUtilsOps.showTopBannerAd( this, binding.layoutTopAds.root, listOfferResponseModel!!.topAdvertisements!!)
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -197,5 +198,11 @@ class OfferListActivity : AppCompatActivity() {
 
     private fun asyncCall() {
         AllApiOps(this).getOfferListAsync("0",pageNo.toString())
+    }
+
+    companion object {
+        // com.valmenex's DelegatingCallback reaches the scroll listener set in initializeOps.
+        fun onScrollChanged(activity: OfferListActivity, v: NestedScrollView?, x: Int, y: Int, oldX: Int, oldY: Int) =
+            activity.scrollListener.onScrollChange(v!!, x, y, oldX, oldY)
     }
 }

@@ -50,6 +50,8 @@ class AppScanActivity : AppCompatActivity() {
     var imagePickerLauncher: ActivityResultLauncher<Intent>? = null
 
     companion object {
+        fun handleActivityResult(activity: AppScanActivity, result: ActivityResult) = onImagePickerResult(activity, result)
+
         @JvmStatic
         private fun onBackButtonClick(activity: AppScanActivity, view: View) {
             activity.onBackPressed()
@@ -71,9 +73,9 @@ class AppScanActivity : AppCompatActivity() {
                             .putExtra("type", "35")
                             .putExtra("title", "Scan and Pay History")
                     )
-                } else DialogUtilsOps.showLoginDialog(activity)
+                } else DialogUtilsOps.showUserLoginPrompt(activity)
             } else {
-                DialogUtilsOps.showNoInternetDialog(activity, true)
+                DialogUtilsOps.showInternetError(activity, true)
             }
         }
 
@@ -407,7 +409,7 @@ class AppScanActivity : AppCompatActivity() {
                 // amount is null, the flag stays set.
                 isCallingApi = false
             } else {
-                DialogUtilsOps.showResponseDialog(
+                DialogUtilsOps.showErrorMessage(
                     this@AppScanActivity,
                     getString(R.string.upi_not_found_label),
                     responseModel

@@ -171,7 +171,7 @@ class TypeListWithdrawActivity : AppCompatActivity() {
         // Both values are strings parsed with toInt(), so a non-numeric value throws
         // NumberFormatException. Example: 500 earned against a minPoint of 1000 shows the
         // insufficient-points dialog instead of the form.
-        if (SharedOps(this).earnedPoints!!.toInt() >= listWithdrawTypes[position].minPoint!!.toInt()) {
+        if (SharedOps(this).getEarnedPoints().toInt() >= listWithdrawTypes[position].minPoint!!.toInt()) {
 
             val dialog = Dialog(this@TypeListWithdrawActivity)
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -219,12 +219,12 @@ class TypeListWithdrawActivity : AppCompatActivity() {
                     binding.ivIconLottie.visibility = View.VISIBLE
                     UtilityOps.setLottieAnimation(binding.ivIconLottie, responseModel.appIconUrl)
                     binding.ivIconLottie.repeatCount = LottieDrawable.INFINITE
-                    binding.ivIconLottie.b()
+                    binding.ivIconLottie.playAnimation()
                     binding.progress.visibility = View.GONE
                 } else {
                     binding.ivIconLottie.visibility = View.GONE
                     binding.ivIcon.visibility = View.VISIBLE
-                    Glide.e(applicationContext).c(responseModel.appIconUrl).x(
+                    Glide.with(applicationContext).load(responseModel.appIconUrl).listener(
                         object : RequestListener<Drawable> {
                             override fun onLoadFailed(
                                 e: GlideException?, model: Any?, target: Target<Drawable?>, isFirstResource: Boolean
@@ -246,10 +246,10 @@ class TypeListWithdrawActivity : AppCompatActivity() {
                                 // this callback only hides the spinner.
                                 return false
                             }
-                        }).h(
+                        }).override(
                         resources.getDimensionPixelSize(R.dimen._35sdp),
                         resources.getDimensionPixelSize(R.dimen._35sdp)
-                    ).v(binding.ivIcon)
+                    ).into(binding.ivIcon)
                 }
             } else {
                 binding.progress.visibility = View.GONE
@@ -415,7 +415,7 @@ class TypeListWithdrawActivity : AppCompatActivity() {
                     binding.openImg.visibility = View.VISIBLE
                     binding.openImg.setAnimation(R.raw.ic_success_dialog)
                     binding.openImg.repeatCount = LottieDrawable.INFINITE
-                    binding.openImg.b()
+                    binding.openImg.playAnimation()
 
                     val ivOk = ContextCompat.getDrawable(activity, R.drawable.round_bank)
                     ivOk!!.colorFilter =
@@ -426,7 +426,7 @@ class TypeListWithdrawActivity : AppCompatActivity() {
                     binding.openImg.visibility = View.VISIBLE
                     binding.openImg.setAnimation(R.raw.ic_pending_dialog)
                     binding.openImg.repeatCount = LottieDrawable.INFINITE
-                    binding.openImg.b()
+                    binding.openImg.playAnimation()
                     val ivOk = ContextCompat.getDrawable(activity, R.drawable.round_bank)
                     ivOk!!.colorFilter =
                         PorterDuffColorFilter(getColor(R.color.color), PorterDuff.Mode.SRC_IN)
@@ -436,7 +436,7 @@ class TypeListWithdrawActivity : AppCompatActivity() {
                     binding.openImg.visibility = View.VISIBLE
                     binding.openImg.setAnimation(R.raw.ic_failed_dialog)
                     binding.openImg.repeatCount = LottieDrawable.INFINITE
-                    binding.openImg.b()
+                    binding.openImg.playAnimation()
                     val ivOk = ContextCompat.getDrawable(activity, R.drawable.round_bank)
                     ivOk!!.colorFilter =
                         PorterDuffColorFilter(getColor(R.color.status_color2), PorterDuff.Mode.SRC_IN)
@@ -446,7 +446,7 @@ class TypeListWithdrawActivity : AppCompatActivity() {
                     binding.openImg.visibility = View.VISIBLE
                     binding.openImg.setAnimation(R.raw.ic_failed_dialog)
                     binding.openImg.repeatCount = LottieDrawable.INFINITE
-                    binding.openImg.b()
+                    binding.openImg.playAnimation()
                     val ivOk = ContextCompat.getDrawable(activity, R.drawable.round_bank)
                     ivOk!!.colorFilter =
                         PorterDuffColorFilter(getColor(R.color.status_color2), PorterDuff.Mode.SRC_IN)
@@ -510,7 +510,7 @@ class TypeListWithdrawActivity : AppCompatActivity() {
                 // This check is "json" without the dot, unlike the icon check in the withdraw
                 // dialog.
                 if (responseModel.imageUrl!!.endsWith("json", false)) {
-                    binding.progress.visibility = View.GONE
+                    binding.progressBar.visibility = View.GONE
                     binding.img.visibility = View.GONE
                     binding.imgLottie.visibility = View.VISIBLE
                     UtilityOps.setLottieAnimation(binding.imgLottie, responseModel.imageUrl)
@@ -518,9 +518,9 @@ class TypeListWithdrawActivity : AppCompatActivity() {
                 } else {
                     binding.imgLottie.visibility = View.GONE
                     binding.img.visibility = View.VISIBLE
-                    Glide.b(this).c(this).c(responseModel.imageUrl)
-                        .s(RequestOptions.r(DiskCacheStrategy.a))
-                        .r(object : RequestListener<Drawable?> {
+                    Glide.with(this).load(responseModel.imageUrl)
+                        .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
+                        .listener(object : RequestListener<Drawable?> {
                             override fun onLoadFailed(
                                 e: GlideException?, model: Any?, target: Target<Drawable?>,
                                 isFirstResource: Boolean
@@ -532,19 +532,19 @@ class TypeListWithdrawActivity : AppCompatActivity() {
                                 resource: Drawable, model: Any, target: Target<Drawable?>,
                                 dataSource: DataSource, isFirstResource: Boolean
                             ): Boolean {
-                                binding.progress.visibility = View.GONE
+                                binding.progressBar.visibility = View.GONE
                                 return false
                             }
-                        }).v(binding.img)
+                        }).into(binding.img)
                 }
             } else {
                 binding.img.visibility = View.GONE
-                binding.progress.visibility = View.GONE
+                binding.progressBar.visibility = View.GONE
             }
 
             binding.imgBack.setOnClickListener(ActivityClickListener(this, 2))
 
-            binding.rootLayout.setOnClickListener(ActivityClickListener(this, 3))
+            binding.rootView.setOnClickListener(ActivityClickListener(this, 3))
 
             binding.btnAction.setOnClickListener(ActivityClickListener(this, 4))
         }

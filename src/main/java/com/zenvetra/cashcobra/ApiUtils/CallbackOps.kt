@@ -1,0 +1,36 @@
+package com.zenvetra.cashcobra.ApiUtils
+
+import android.app.Activity
+import com.zenvetra.cashcobra.AppModelClass.*
+
+/** The callback each AllApiOps request hands to HandlerOps.onPostExecute: its handler class. */
+fun getOfferListCallback(r: OfferListResponse, ops: AllApiOps) = OfferListHandler(r, ops)
+fun withdrawTypeCallback(r: WithdrawTypeResponseModel, ops: AllApiOps) = WithdrawTypeHandler(r, ops)
+fun withdrawTypeListCallback(r: WithdrawTypeListResponseModel, ops: AllApiOps) = WithdrawTypeListResultHandler(r, ops)
+fun getQuickOfferCallback(r: QuickOfferResponse, ops: AllApiOps, context: Activity, id: String) = QuickOfferHandler(r, ops, context, id)
+fun getOfferListDetailsCallback(r: OfferDetailsResponse, ops: AllApiOps) = OfferListDetailsHandler(r, ops)
+fun getPointsHistoryCallback(r: HistoryResponseModel, ops: AllApiOps, type: String) = PointsHistoryHandler(r, ops, type)
+fun inviteUserCallback(r: ReferModel, ops: AllApiOps) = InviteUserResultHandler(r, ops)
+fun loadBonusCodeCallback(r: GiveawayResponseModel, ops: AllApiOps) = BonusCodeResultHandler(r, ops)
+fun loadHomeCallback(r: MainResponse, ops: AllApiOps) = HomeResultHandler(r, ops)
+fun loadTapColorCallback(r: TapColorResponse, ops: AllApiOps) = TapColorResultHandler(r, ops)
+fun loadWalletCallback(r: MainResponse, ops: AllApiOps) = WalletResultHandler(r, ops)
+fun loadSpinCallback(r: DailySpinResponse, ops: AllApiOps) = SpinResultHandler(r, ops)
+fun loadDailyLoginCallback(r: DailyLoginResponse, ops: AllApiOps) = DailyLoginResultHandler(r, ops)
+fun loadQuickMathsCallback(r: QuickMathResponse, ops: AllApiOps) = QuickMathsResultHandler(r, ops)
+fun loadWatchVideoCallback(r: WatchVideoResponse, ops: AllApiOps) = LoadWatchVideoHandle(r, ops)
+fun scanToPayCallback(r: WithdrawScanPointsModel, ops: AllApiOps) = ScanToPayHandle(r, ops)
+fun loginProcessCallback(ops: AllApiOps, r: SignUpResponseModel) = LoginProcessHandle(ops, r)
+fun claimPointsCallback(r: PointsWithdrawResponseModel, ops: AllApiOps) = ClaimPointsHandler(r, ops)
+fun validateCallback(r: GiveawayResponseModel, ops: AllApiOps) = ValidateUpiStatusHandler(r, ops)
+fun paymentInfoCallback(r: HistoryResponseModel, ops: AllApiOps) = PaymentInfoHandle(r, ops)
+fun checkStatusCallback(r: WithdrawScanResponseModel, ops: AllApiOps) = CheckStatusHandler(r, ops)
+fun updateSpinCallback(r: DailySpinResponse, ops: AllApiOps) = SpinUpdateStatusHandler(r, ops)
+fun updateQuickMathsCallback(r: QuickMathResponse, ops: AllApiOps) = UpdateQuickMathsHandle(r, ops)
+fun updateColorTapCallback(r: TapColorResponse, ops: AllApiOps) = UpdateColorTapHandle(r, ops)
+fun updateWatchVideoCallback(r: WatchVideoResponse, ops: AllApiOps) = WatchVideoUpdateStatusHandler(r, ops)
+fun storeDailyLoginCallback(r: DailyLoginResponse, ops: AllApiOps) = StoreDailyLoginHandle(r, ops)
+fun ticketInfoCallback(r: ContactResponseModel, ops: AllApiOps) = TicketInfoHandle(r, ops)
+fun deleteAccountCallback(r: DeleteResponse, ops: AllApiOps) = DeleteAccountHandler(r, ops)
+fun getOfferShareCallback(r: ReferModel, ops: AllApiOps, type: String) = OfferShareHandler(r, ops, type)
+fun supportOperationCallback(r: ContactResponseModel, ops: AllApiOps, ticketId: String) = SupportOperationHandle(r, ops, ticketId)

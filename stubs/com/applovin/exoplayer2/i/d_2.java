@@ -1,0 +1,7 @@
+// Stand-in for a class of the ExoPlayer copy inside the AppLovin SDK (not served here), as the app names it: releases a buffer; does nothing.
+package com.applovin.exoplayer2.i;
+
+public class d_2 {
+    public void a(k buffer) {
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for the AppLovin MAX rewarded ad (not served here): no ad is ever loaded, so it is never ready.
+package com.applovin.mediation.ads;
+
+import android.content.Context;
+
+import com.applovin.mediation.MaxAdListener;
+
+public class MaxRewardedAd {
+    private MaxRewardedAd() {
+    }
+
+    public static MaxRewardedAd getInstance(String adUnitId, Context context) {
+        return new MaxRewardedAd();
+    }
+
+    public void setListener(MaxAdListener listener) {
+    }
+
+    public void loadAd() {
+    }
+
+    public boolean isReady() {
+        return false;
+    }
+
+    public void showAd() {
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Firebase Cloud Messaging (not served here): topic calls succeed; no push token is given.
+package com.google.firebase.messaging;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+public class FirebaseMessaging {
+    private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
+
+    public static FirebaseMessaging getInstance() {
+        return INSTANCE;
+    }
+
+    public Task<Void> subscribeToTopic(String topic) {
+        return Tasks.forResult(null);
+    }
+
+    public Task<String> getToken() {
+        return Tasks.forException(new IllegalStateException("no push service"));
+    }
+}

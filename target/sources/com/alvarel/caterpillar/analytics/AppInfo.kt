@@ -1,1 +1,0 @@
-/work/main/src/main/java/com/alvarel/caterpillar/analytics/AppInfo.kt

@@ -1,1 +1,0 @@
-/work/main/src/main/java/com/zenvetra/cashcobra/AppModelClass/WatchVideoResponse.kt
