@@ -13,8 +13,6 @@ import com.sun.net.httpserver.HttpServer;
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
-import javax.imageio.ImageIO;
-import java.awt.image.BufferedImage;
 import java.io.*;
 import java.net.*;
 import java.nio.charset.StandardCharsets;
@@ -34,7 +32,7 @@ public final class Backend {
     static HttpServer server;
     static Properties settings;
     static JsonObject cat;
-    static byte[] png;
+    static final byte[] PNG = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR4nGP4f5AdK2IYWhIAsFxxwXKJ3dsAAAAASUVORK5CYII=");
     static final Map<String, User> byToken = new HashMap<>(), byEmail = new HashMap<>(), byCode = new HashMap<>();
     static final Map<String, JsonObject> tickets = new HashMap<>();
     static int nextId = 1000, nextWithdrawal = 7000;
@@ -62,10 +60,8 @@ public final class Backend {
         server.createContext("/", Backend::exchange);
         server.start();
         System.setProperty("backend.url", base());
+        System.setProperty("offerwall.url", base() + "offerwall");
         cat = JsonParser.parseString(text.replace("{base}", base())).getAsJsonObject();
-        ByteArrayOutputStream img = new ByteArrayOutputStream();
-        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", img);
-        png = img.toByteArray();
         return base();
     }
 
@@ -98,15 +94,16 @@ public final class Backend {
         byte[] out; int code = 200; String type = "application/json";
         try {
             String endpoint = ex.getRequestURI().getPath().substring(1);
-            if (!ex.getRequestMethod().equals("POST")) {                                // images named by the catalogue
-                boolean lottie = endpoint.endsWith(".json");
-                out = !endpoint.startsWith("img/") ? new byte[0] : lottie ? LOTTIE.getBytes(StandardCharsets.UTF_8) : png;
-                code = out.length > 0 ? 200 : 404; type = lottie ? "application/json" : "image/png";
+            Map<String, String> form = form(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            if (endpoint.equals("offerwall") || endpoint.equals("offerwall/match")) {       // the app's own offerwall (com.valmenex)
+                synchronized (Backend.class) { out = wall(form(ex.getRequestURI().getRawQuery()), form).getBytes(StandardCharsets.UTF_8); }
+                type = "text/html";
+            } else if (!ex.getRequestMethod().equals("POST")) {                       // images and pages the catalogue names
+                boolean lottie = endpoint.endsWith(".json"), img = endpoint.startsWith("img/");
+                out = lottie ? LOTTIE.getBytes(StandardCharsets.UTF_8) : img ? PNG : ("<html><body><h3>" + endpoint + "</h3></body></html>").getBytes(StandardCharsets.UTF_8);
+                type = lottie ? "application/json" : img ? "image/png" : "text/html";
             } else {
-                String details = "";
-                for (String pair : new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).split("&"))
-                    if (pair.startsWith("details=")) details = URLDecoder.decode(pair.substring(8), StandardCharsets.UTF_8);
-                JsonObject req = JsonParser.parseString(new String(cipher(Cipher.DECRYPT_MODE, hex(details)), StandardCharsets.UTF_8).trim()).getAsJsonObject();
+                JsonObject req = JsonParser.parseString(new String(cipher(Cipher.DECRYPT_MODE, hex(form.getOrDefault("details", ""))), StandardCharsets.UTF_8).trim()).getAsJsonObject();
                 JsonObject reply;
                 synchronized (Backend.class) { reply = answer(endpoint, Objects.toString(ex.getRequestHeaders().getFirst("Token"), ""), req); }
                 if (reply == null) { code = 404; out = new byte[0]; } else {
@@ -126,6 +123,35 @@ public final class Backend {
         ex.sendResponseHeaders(code, out.length == 0 ? -1 : out.length);
         if (out.length > 0) ex.getResponseBody().write(out);
         ex.close();
+    }
+
+    static Map<String, String> form(String text) {
+        Map<String, String> m = new HashMap<>();
+        for (String pair : text == null ? new String[0] : text.split("&")) {
+            int i = pair.indexOf('=');
+            if (i > 0) m.put(pair.substring(0, i), URLDecoder.decode(pair.substring(i + 1), StandardCharsets.UTF_8));
+        }
+        return m;
+    }
+
+    /** The offerwall page (GET ?appId&userId[&taskId]: offer links the wall tracks) and its match report (POST /match: credits the offer once). */
+    static String wall(Map<String, String> query, Map<String, String> form) {
+        if (form.containsKey("trackingId")) {
+            JsonObject o = find(list("offers"), "id", form.get("trackingId"));
+            for (User u : byEmail.values())
+                if (o != null && u.id.equals(form.get("userId")) && u.tasksDone.add("offer" + str(o, "id")))
+                    credit(u, num(str(o, "points")), "11", str(o, "title"), "campaignName", str(o, "title"), "taskIcon", str(o, "icon"));
+            return "ok";
+        }
+        StringBuilder page = new StringBuilder("<html><body><h3>Offers</h3>");
+        for (JsonElement e : list("offers")) {
+            JsonObject o = e.getAsJsonObject();
+            String url = URLEncoder.encode(str(o, "url"), StandardCharsets.UTF_8);
+            if (!str(o, "url").isEmpty() && query.getOrDefault("taskId", str(o, "id")).equals(str(o, "id")))
+                page.append("<p><a href=\"").append(base()).append("offerwall/track?trackingId=").append(str(o, "id")).append("&url=").append(url)
+                        .append("&matchUrl=").append(url).append("&matchType=1\">").append(str(o, "title")).append(" - ").append(str(o, "points")).append(" points</a></p>");
+        }
+        return page.append("</body></html>").toString();
     }
 
     static byte[] cipher(int mode, byte[] data) throws Exception {
@@ -371,8 +397,7 @@ public final class Backend {
             }
             case "FANTASTIC": {                                                          // delete account
                 byToken.remove(u.token); byEmail.remove(u.email); byCode.remove(u.code);
-                JsonObject r = reply(null, "1", "Your account has been deleted.");
-                return r;
+                return reply(null, "1", "Your account has been deleted.");
             }
             default: return null;
         }
@@ -493,7 +518,7 @@ public final class Backend {
                     "transactionId", str(q, "FB2KPO7"), "query", text, "reply", cat.get("ticketReply").getAsString(), "closed", "0");
             tickets.put(id, t);
             for (JsonObject w : u.withdrawals) if (str(w, "id").equals(str(q, "IW3YUT9"))) w.addProperty("raisedTicketId", id);
-        } else if (!str(t, "userId").equals(u.id) || str(t, "closed").equals("1")) return reply(u, "0", "This ticket is closed.");
+        } else if (!str(t, "userId").equals(u.id) || str(t, "closed").equals("1")) return reply(u, "0", "This ticket is closed or not yours.");
         else if (close.equals("1")) {
             t.addProperty("closed", "1");
             for (JsonObject w : u.withdrawals) if (str(w, "raisedTicketId").equals(id)) w.addProperty("raisedTicketId", "0");
@@ -513,7 +538,7 @@ public final class Backend {
         if (u.pts < cost) return reply(u, "0", "You need at least " + cost + " points for this withdrawal.");
         String regex = str(o, "regxPatten");
         if (address.isEmpty() || (!regex.isEmpty() && !address.matches(regex))) return reply(u, "0", str(o, "invalid").isEmpty() ? "Please enter a valid value." : str(o, "invalid"));
-        withdrawal(u, "17", cost, str(o, "amount"), str(o, "title"), str(o, "icon"), str(o, "type"), address);
+        withdrawal(u, "17", cost, str(o, "amount"), str(o, "title"), str(o, "icon"), str(o, "withdrawalType"), address);
         JsonObject r = reply(u, "1", "Your withdrawal request has been received and is pending.");
         add(r, row("txnStatus", "1", "nextWithdrawAmount", str(o, "minPoint")));
         return r;
@@ -529,19 +554,8 @@ public final class Backend {
         return w;
     }
 
-    /** Reads a UPI QR: upi://pay?pa=<id>&pn=<name>&am=<amount>... */
-    static Map<String, String> upi(String text) {
-        Map<String, String> m = new HashMap<>();
-        if (!text.toLowerCase(Locale.ROOT).startsWith("upi://pay?")) return m;
-        for (String p : text.substring(10).split("&")) {
-            int i = p.indexOf('=');
-            if (i > 0) m.put(p.substring(0, i).toLowerCase(Locale.ROOT), URLDecoder.decode(p.substring(i + 1), StandardCharsets.UTF_8));
-        }
-        return m;
-    }
-
-    static JsonObject validateUpi(User u, String text) {
-        Map<String, String> m = upi(text);
+    static JsonObject validateUpi(User u, String text) {                          // a UPI QR: upi://pay?pa=<id>&pn=<name>&am=<amount>...
+        Map<String, String> m = text.toLowerCase(Locale.ROOT).startsWith("upi://pay?") ? form(text.substring(10)) : Map.of();
         if (!m.getOrDefault("pa", "").matches("[\\w.\\-]{2,}@[A-Za-z]{2,}")) return reply(u, "0", "This QR code is not a valid UPI payment code.");
         JsonObject c = cfg("scanPay"), r = reply(u, "1", "");
         add(r, row("upiId", m.get("pa"), "recipientName", m.getOrDefault("pn", m.get("pa")), "paymentAmount", String.valueOf(num(m.getOrDefault("am", "0").replaceAll("\\..*", ""))),

@@ -161,7 +161,6 @@ class MainActivity : AppCompatActivity() {
 
     companion object {
         // IntentOps sets it on a new instance, so it is kept here for the running screen.
-        @JvmStatic
         var isClickOffer = false
     }
 }
