@@ -8,12 +8,16 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
+import android.util.Base64;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Status;
 import com.zenvetra.cashcobra.Activity.SplashActivity;
 
 import org.robolectric.Robolectric;
@@ -22,8 +26,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 /**
@@ -171,5 +177,33 @@ public final class AppDriver {
       bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
     }
     return file;
+  }
+
+  /** Presses sign-up and answers Google's account chooser with an account of the given email. */
+  public AppDriver signIn(String email) {
+    Activity activity = current;
+    outside.clear();
+    activity.findViewById(R.id.signUpButton).performClick();
+    settle();
+    Intent chooser = outside.stream()
+        .filter(i -> i.getComponent() != null && i.getComponent().getClassName().contains("SignInHub"))
+        .findFirst().orElseThrow(() -> new AssertionError("the account chooser did not open"));
+    outside.remove(chooser);
+    shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, chooserResult(email));
+    return settle();
+  }
+
+  /** What the account chooser returns for the chosen account: its email, name, photo and ID token. */
+  static Intent chooserResult(String email) {
+    String name = email.substring(0, email.indexOf('@'));
+    String claims = "{\"email\":\"" + email + "\",\"name\":\"" + name + " Tester\",\"picture\":\"http://127.0.0.1/" + name + ".png\"}";
+    String idToken = b64("{\"alg\":\"none\"}") + "." + b64(claims) + ".";
+    GoogleSignInAccount account = GoogleSignInAccount.zaa(name, idToken, email, name + " Tester", name, "Tester",
+        Uri.parse("http://127.0.0.1/" + name + ".png"), Long.MAX_VALUE / 2000, name, new HashSet<>());
+    return new Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS);
+  }
+
+  private static String b64(String text) {
+    return Base64.encodeToString(text.getBytes(StandardCharsets.UTF_8), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
   }
 }
