@@ -65,6 +65,12 @@ public final class Backend {
         return base();
     }
 
+    /** Credits a signed-in user as an outside offerwall's server does (tests: a long history). */
+    public static synchronized void credit(String email, long points) { credit(byEmail.get(email), points, "0", "Offerwall reward"); }
+
+    /** The catalogue the running stand-in serves; a test may change it (each start reads the file again). */
+    public static JsonObject catalogue() { return cat; }
+
     public static synchronized void stop() {
         if (server != null) server.stop(0);
         server = null;
@@ -205,7 +211,7 @@ public final class Backend {
         u.pts += pts;
         JsonObject r = row(kv);
         add(r, row("type", type, "title", title, "points", String.valueOf(Math.abs(pts)), "itemType", pts >= 0 ? "1" : "0",
-                "entryDate", now().format(TIME)));
+                "entryDate", now().format(TIME), "image", base() + "img/points.png"));
         u.ledger.add(0, r);
         return r;
     }
@@ -311,6 +317,7 @@ public final class Backend {
                 for (int i = (p - 1) * size; i < Math.min(all.size(), p * size); i++) page.add(all.get(i));
                 JsonObject r = reply(u, "1", "");
                 r.add("taskOffers", page);
+                add(r, cfg("offerPage"));
                 add(r, row("currentPage", String.valueOf(p)));
                 r.addProperty("totalPage", Math.max(1, (all.size() + size - 1) / size));
                 return r;
@@ -538,9 +545,13 @@ public final class Backend {
         if (u.pts < cost) return reply(u, "0", "You need at least " + cost + " points for this withdrawal.");
         String regex = str(o, "regxPatten");
         if (address.isEmpty() || (!regex.isEmpty() && !address.matches(regex))) return reply(u, "0", str(o, "invalid").isEmpty() ? "Please enter a valid value." : str(o, "invalid"));
-        withdrawal(u, "17", cost, str(o, "amount"), str(o, "title"), str(o, "icon"), str(o, "withdrawalType"), address);
-        JsonObject r = reply(u, "1", "Your withdrawal request has been received and is pending.");
-        add(r, row("txnStatus", "1", "nextWithdrawAmount", str(o, "minPoint")));
+        JsonObject w = withdrawal(u, "17", cost, str(o, "amount"), str(o, "title"), str(o, "icon"), str(o, "withdrawalType"), address);
+        String txn = str(o, "txnStatus").isEmpty() ? "1" : str(o, "txnStatus");   // the option's payout: 0 paid at once (a voucher's code), 1 pending, 2 failed
+        if (txn.equals("0")) add(w, row("isDelivered", "1", "deliveryDate", now().format(TIME), "couponCode", str(o, "withdrawalType").equals("3") ? "GV" + str(w, "id") : ""));
+        if (txn.equals("2")) { w.addProperty("isDelivered", "2"); credit(u, cost, "0", "Refund: " + str(o, "title")); }
+        JsonObject r = reply(u, "1", txn.equals("0") ? "Your withdrawal is complete." : txn.equals("2") ? "The payout failed, your points are refunded."
+                : "Your withdrawal request has been received and is pending.");
+        add(r, row("txnStatus", txn, "nextWithdrawAmount", str(o, "minPoint")));
         return r;
     }
 

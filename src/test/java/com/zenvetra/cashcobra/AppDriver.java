@@ -16,6 +16,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 import com.zenvetra.cashcobra.Activity.SplashActivity;
@@ -26,11 +28,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Runs the app as Android would under Robolectric: starts the launcher activity, lets the main
@@ -43,9 +47,21 @@ public final class AppDriver {
   public final List<Intent> outside = new ArrayList<>();
 
   public static AppDriver launch() {
+    forgetFileProviderRoots();
     AppDriver driver = new AppDriver();
     driver.open(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
     return driver;
+  }
+
+  /** FileProvider keeps its roots in a static: those of an earlier test name that test's data folder. */
+  private static void forgetFileProviderRoots() {
+    try {
+      Field roots = FileProvider.class.getDeclaredField("sCache");
+      roots.setAccessible(true);
+      ((Map<?, ?>) roots.get(null)).clear();
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
   }
 
   /** Starts an activity of the app from the given intent and runs until the app settles. */

@@ -37,7 +37,7 @@ class OfferListDetailsHandler(private val offerResponse: OfferDetailsResponse, p
         if (!UtilityOps.isStringNullOrEmpty(offerResponse.userAuthenticationToken)) {
             val spnew =
                 SharedOps(allApiOps.activity)
-            spnew.getString(
+            spnew.putString(
                 "userToken",
                 offerResponse.userAuthenticationToken!!
             )

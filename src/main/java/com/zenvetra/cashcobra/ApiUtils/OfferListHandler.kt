@@ -20,7 +20,7 @@ class OfferListHandler(private val mainResponse: OfferListResponse, private val 
 
         // totalEarningPoints must be non-null here, or the !! throws.
         val spearn = SharedOps(allApiOps.activity)
-        spearn.getString(
+        spearn.putString(
             "EarnedPoints",
             mainResponse.totalEarningPoints!!
         )

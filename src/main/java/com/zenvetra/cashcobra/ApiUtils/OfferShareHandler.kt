@@ -35,7 +35,7 @@ class OfferShareHandler(private val offerResponse: ReferModel, private val allAp
         if (!UtilityOps.isStringNullOrEmpty(offerResponse.authenticationToken)) {
             val spnew =
                 SharedOps(allApiOps.activity)
-            spnew.getString(
+            spnew.putString(
                 "userToken",
                 offerResponse.authenticationToken!!
             )

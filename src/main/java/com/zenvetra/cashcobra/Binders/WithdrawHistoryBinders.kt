@@ -47,7 +47,7 @@ class WithdrawHistoryBinders(
             // the no-internet dialog is shown instead.
             binding.layoutPrimaryAction.setOnClickListener {
                 if (UtilityOps.isNetworkAvailable(context)) {
-                    clickListener.onPrimaryAction()
+                    clickListener.onQuaternaryAction(layoutPosition)
                 } else DialogUtilsOps.showInternetError(context, false)
             }
 

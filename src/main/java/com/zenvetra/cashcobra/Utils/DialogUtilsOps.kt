@@ -73,13 +73,13 @@ class DialogUtilsOps {
             val binding = InflateUpdateDialogBinding.inflate(activity.layoutInflater)
             dialog.setContentView(binding.root)
 
-            binding.message.text = message
+            binding.txtRewardMessage.text = message
 
             // Only the exact string "1" forces the update. Null or any other value gives a
             // cancelable dialog with a Later button.
             val forceUpdate = "1" == forceFlag
-            val laterButton = binding.laterButton
-            val updateButton = binding.updateButton
+            val laterButton = binding.btnLater
+            val updateButton = binding.btnUpdate
             if (forceUpdate) {
                 dialog.setCancelable(false)
                 updateButton.visibility = View.VISIBLE
@@ -437,24 +437,25 @@ class DialogUtilsOps {
             dialog.dismiss()
         }
 
-        binding.image.setOnClickListener(closeClickListener)
+        binding.imgRewardImage.setOnClickListener(closeClickListener)
 
         try {
-            binding.title.text =
+            binding.txtRewardTitle.text =
                 if (points.toInt() <= 1) "Point" else "Points"
         } catch (e: Exception) {
             e.printStackTrace()
-            binding.title.text = "Points"
+            binding.txtRewardTitle.text = "Points"
         }
 
         val buttonClickListener = View.OnClickListener {
             dialog.dismiss()
         }
-        binding.button.setOnClickListener(buttonClickListener)
+        binding.btnOkayNoThanks.setOnClickListener(buttonClickListener)
 
-        // The caller's handler is wrapped so that an exception in it stays inside the dismiss
-        // listener.
+        // The coins fly to the balance, which then shows the stored EarnedPoints. The caller's
+        // handler is wrapped so that an exception in it stays inside the dismiss listener.
         dialog.setOnDismissListener {
+            playCoinAnimation(activity, relativeLayout7, progressBar) { UtilityOps.setPointsText(activity, txtClockText) }
             try {
                 dismiss.onDismissed(dialog)
             } catch (e: Exception) {

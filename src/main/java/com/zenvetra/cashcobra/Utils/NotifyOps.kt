@@ -250,7 +250,7 @@ class NotifyOps : FirebaseMessagingService() {
 
                 var userDetails:String
 
-               var model:UserDetailResponse
+               var model:UserDetailResponse?
 
                 val gson = Gson()
 
@@ -262,11 +262,11 @@ class NotifyOps : FirebaseMessagingService() {
                 // points" with earned points "120" becomes "You have 120 points", and {name} takes
                 // the stored first name.
                 if (title.contains("{name}")) {
-                    title=title.replace("{name}",model.userFirstName!!)
+                    title=title.replace("{name}",model!!.userFirstName!!)
                 }
 
                 if (this.message.contains("{name}")) {
-                    this.message=this.message.replace("{name}",model.userFirstName!!)
+                    this.message=this.message.replace("{name}",model!!.userFirstName!!)
                 }
 
                 if (title.contains("{wallet}")) {

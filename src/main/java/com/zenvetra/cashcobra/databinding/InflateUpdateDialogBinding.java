@@ -25,25 +25,12 @@ public final class InflateUpdateDialogBinding implements ViewBinding {
   @NonNull
   public final OutfitMedium txtRewardMessage;
 
-  /** The same views as txtRewardMessage, btnLater and btnUpdate. */
-  @NonNull
-  public final OutfitMedium message;
-
-  @NonNull
-  public final Button laterButton;
-
-  @NonNull
-  public final Button updateButton;
-
   public InflateUpdateDialogBinding(@NonNull LinearLayout rootView, @NonNull Button btnLater,
       @NonNull Button btnUpdate, @NonNull OutfitMedium txtRewardMessage) {
     this.rootView = rootView;
     this.btnLater = btnLater;
     this.btnUpdate = btnUpdate;
     this.txtRewardMessage = txtRewardMessage;
-    this.message = txtRewardMessage;
-    this.laterButton = btnLater;
-    this.updateButton = btnUpdate;
   }
 
   @Override

@@ -38,16 +38,6 @@ public final class InflateWinDialogBinding implements ViewBinding {
   @NonNull
   public final LinearLayout buttonLayout;
 
-  /** The same views as imgRewardImage, txtRewardTitle and btnOkayNoThanks. */
-  @NonNull
-  public final ImageView image;
-
-  @NonNull
-  public final OutfitSemiBold title;
-
-  @NonNull
-  public final AppCompatButton button;
-
   public InflateWinDialogBinding(@NonNull RelativeLayout rootView,
       @NonNull LottieAnimationView animation, @NonNull AppCompatButton btnOkayNoThanks,
       @NonNull ImageView imgRewardImage, @NonNull OutfitSemiBold txtRewardTitle,
@@ -59,9 +49,6 @@ public final class InflateWinDialogBinding implements ViewBinding {
     this.txtRewardTitle = txtRewardTitle;
     this.txtViewSpoiler = txtViewSpoiler;
     this.buttonLayout = buttonLayout;
-    this.image = imgRewardImage;
-    this.title = txtRewardTitle;
-    this.button = btnOkayNoThanks;
   }
 
   @Override

@@ -551,7 +551,6 @@ class TypeListWithdrawActivity : AppCompatActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         try {
             // isShownPopup limits the exit dialog to one appearance per activity instance.
             if (dialogExit != null && !dialogExit.isShowing && !isShownPopup) {

@@ -1,0 +1,141 @@
+package com.zenvetra.cashcobra;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenvetra.cashcobra.Activity.MyWalletActivity;
+import com.zenvetra.cashcobra.Activity.SplashActivity;
+import com.zenvetra.cashcobra.Activity.WebActivity;
+import com.zenvetra.cashcobra.Activity.Withdraw.TypeWithdrawActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import java.io.File;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.Proxy;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.Stream;
+
+/** Issue "Resources, layouts and view bindings": layouts, bindings and the numeric ids the code uses. */
+@RunWith(AppTestRunner.class)
+public class LayoutsTest {
+  private static final String APP = "src/main/java/com/zenvetra/cashcobra/";
+  private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+  private final List<String> faults = new ArrayList<>();
+
+  interface Step { Object run() throws Exception; }
+
+  private void check(String what, Step step) {
+    try {
+      step.run();
+    } catch (Throwable e) {
+      Throwable cause = e instanceof InvocationTargetException ? e.getCause() : e;
+      faults.add(what + ": " + cause);
+    }
+  }
+
+  private static int res(String type, String name) throws Exception {
+    return Class.forName("com.zenvetra.cashcobra.R$" + type).getField(name).getInt(null);
+  }
+
+  private static List<String> classes(String folder) {
+    List<String> names = new ArrayList<>();
+    for (String file : new File(APP + folder).list()) names.add(file.replaceAll("\\.(java|kt)$", ""));
+    return names;
+  }
+
+  /** Every layout inflates; every binding factory and every list adapter finds the views it asks for. */
+  @Test
+  public void layoutsInflateWithTheViewsTheirBindingsAskFor() throws Exception {
+    LayoutInflater inflater = activity.getLayoutInflater();
+    ViewGroup parent = new FrameLayout(activity);
+    for (String file : new File("src/main/res/layout").list()) {
+      check(file, () -> inflater.inflate(res("layout", file.replace(".xml", "")), parent, false));
+    }
+    for (String name : classes("databinding")) {
+      String layout = name.replace("Binding", "").replaceAll("([a-z0-9])([A-Z])", "$1_$2").toLowerCase();
+      for (Method m : Class.forName("com.zenvetra.cashcobra.databinding." + name).getMethods()) {
+        if (!Modifier.isStatic(m.getModifiers())) continue;
+        int args = m.getParameterCount();
+        if (m.getName().equals("inflate")) {
+          check(name, () -> args == 1 ? m.invoke(null, inflater) : m.invoke(null, inflater, parent, false));
+        } else if (m.getName().equals("bind")) {
+          check(name, () -> m.invoke(null, inflater.inflate(res("layout", layout), parent, false)));
+        }
+      }
+    }
+    // Item bindings the adapters build by hand from a raw layout number, as the lists create them.
+    for (String name : classes("Binders")) {
+      Class<?> type = Class.forName("com.zenvetra.cashcobra.Binders." + name);
+      if (!RecyclerView.Adapter.class.isAssignableFrom(type)) continue;
+      Constructor<?> c = type.getConstructors()[0];
+      Object[] args = Arrays.stream(c.getParameterTypes()).map(this::sample).toArray();
+      check(name, () -> ((RecyclerView.Adapter<?>) c.newInstance(args)).onCreateViewHolder(parent, 0));
+    }
+    // Screens that build their binding by hand from a raw layout number.
+    for (Class<? extends Activity> screen : List.of(SplashActivity.class, MyWalletActivity.class, TypeWithdrawActivity.class, WebActivity.class)) {
+      check(screen.getSimpleName(), () -> {
+        try {
+          return Robolectric.buildActivity(screen, new Intent(activity, screen).putExtra("URL", "http://127.0.0.1/")).create();
+        } catch (RuntimeException e) { // the screen's later steps need data a bare start lacks
+          if (e instanceof ClassCastException || String.valueOf(e.getMessage()).startsWith("Missing required view")) throw e;
+          return null;
+        }
+      });
+    }
+    assertEquals(List.of(), faults);
+  }
+
+  private Object sample(Class<?> type) {
+    if (type.isAssignableFrom(Activity.class)) return activity;
+    if (type.isAssignableFrom(ArrayList.class)) return new ArrayList<>();
+    if (type == int.class) return 0;
+    if (type == boolean.class) return false;
+    if (type == String.class) return "";
+    return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (p, m, a) -> null);
+  }
+
+  /** public.xml pins each number the code uses to the resource the generated R gives that number. */
+  @Test
+  public void numericIdsInTheCodeAreTheGeneratedOnes() throws Exception {
+    Set<Long> pinned = new HashSet<>();
+    Matcher pin = Pattern.compile("type=\"(\\w+)\" name=\"(\\w+)\" id=\"0x(\\w+)\"")
+        .matcher(new String(Files.readAllBytes(Paths.get("src/main/res/values/public.xml"))));
+    while (pin.find()) {
+      long id = Long.parseLong(pin.group(3), 16);
+      pinned.add(id);
+      check(pin.group(0), () -> { assertEquals(id, res(pin.group(1), pin.group(2))); return null; });
+    }
+    try (Stream<Path> files = Files.walk(Paths.get("src/main/java"))) {
+      for (Path file : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
+        Matcher number = Pattern.compile("\\b(21[0-9]{8})\\b").matcher(new String(Files.readAllBytes(file)));
+        while (number.find()) {
+          long id = Long.parseLong(number.group(1));
+          if (id >> 24 == 0x7f && !pinned.contains(id)) faults.add(file + ": " + id + " is not pinned");
+        }
+      }
+    }
+    assertEquals(List.of(), faults);
+  }
+}
