@@ -1,28 +1,25 @@
 #!/bin/bash
 # Android step of the Maven build, run by exec-maven-plugin in generate-sources:
-#   build-res.sh <basedir> <build dir> [hold-out globs]
-# 1) links src/main/java and stubs/ into <build dir>/sources, less the hold-out list;
+#   build-res.sh <basedir> <build dir>
+# 1) links src/main/java and stubs/ into <build dir>/sources;
 # 2) unpacks each AAR's classes into the class folders (Maven puts no AAR on a class path);
 # 3) aapt: R.java and resources.ap_ from src/main/res and the AARs' res;
 # 4) Robolectric's test_config.properties; and builds the native library stand-in (stubs/native).
 # Needs the Debian packages aapt, android-framework-res, unzip and gcc.
 set -euo pipefail
-B=$1; T=$2; HOLDOUT=${3:-}
+B=$1; T=$2
 MANIFEST=$B/src/main/AndroidManifest.xml
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 APP_PKG=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$MANIFEST" | head -1)
 shopt -s nullglob
 
 rm -rf "$T/sources"; mkdir -p "$T/sources"
-set -f  # the hold-out globs are matched below, not expanded here
 for root in "$B/src/main/java" "$B/stubs"; do
   [ -d "$root" ] || continue
   (cd "$root" && find . -type f \( -name '*.java' -o -name '*.kt' \)) | sed 's#^\./##' | while read -r f; do
-    for h in $HOLDOUT; do case "$f" in $h) continue 2;; esac; done
     mkdir -p "$T/sources/$(dirname "$f")"; ln -sf "$root/$f" "$T/sources/$f"
   done
 done
-set +f
 
 # the stand-in for the native library ControllerOps loads (surefire's java.library.path)
 mkdir -p "$T/native"; gcc -shared -fPIC -o "$T/native/libcashcobra.so" "$B/stubs/native/cashcobra.c"
