@@ -11,7 +11,7 @@ import java.io.File;
 /**
  * The start (README): the backend stand-in on a free loopback port, then the app from its
  * launcher, following its screens; prints the visible texts of the screen it ends on and saves a
- * PNG of it. -Dpath="signin:ada@example.com;tap:Wallet" walks further: signin plays the Google
+ * PNG of it. -Dpath="tap:Accept;signin:ada@example.com" walks further: signin plays the Google
  * account chooser with that account, tap clicks the view showing a text, back presses back.
  */
 @RunWith(AppTestRunner.class)
