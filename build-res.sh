@@ -26,8 +26,10 @@ mkdir -p "$T/native"; gcc -shared -fPIC -o "$T/native/libcashcobra.so" "$B/stubs
 
 # AARs are built for aapt2; rewrite what aapt (v1) rejects or what the framework (API 29) lacks:
 #  <id name="x"/> -> <item type="id" name="x"/>; <macro> inlined; percent <dimen> -> fraction item;
-#  format= on android: attrs in styleables dropped; @id/x in layouts -> @+id/x; android:lStar dropped.
+#  format= on android: attrs in styleables dropped; @id/x in layouts -> @+id/x; android:lStar dropped;
+#  -v31/-v34 folders (the API 31+ system colours) dropped, their default folders stay.
 fix_res() {
+  rm -rf "$1"/*-v31 "$1"/*-v34
   local macros; macros=$(mktemp)
   grep -rhoE '<macro name="[^"]+">[^<]*</macro>' "$1" \
     | sed -E 's#<macro name="([^"]+)">([^<]*)</macro>#\1\t\2#' > "$macros" || true

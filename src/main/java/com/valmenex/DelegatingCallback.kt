@@ -25,9 +25,11 @@ import com.zenvetra.cashcobra.Activity.Withdraw.AppScanActivity
 import com.zenvetra.cashcobra.databinding.InflateRatingDialogBinding
 import com.github.maxwell.nc.library.StarRatingView
 import com.google.android.datatransport.Transport
-import com.google.android.datatransport.runtime.TransportContext
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.b
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.c
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.i
 import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
@@ -37,11 +39,14 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView
+import com.google.android.material.bottomsheet.c
+import com.google.android.material.bottomsheet.e
+import com.google.android.material.bottomsheet.f
 import com.google.android.material.canvas.CanvasCompat
 import com.google.android.material.navigation.NavigationView
 import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy
-import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator
-import com.google.firebase.crashlytics.internal.common.Utils
+import com.google.firebase.crashlytics.internal.a
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId
 import com.google.firebase.inappmessaging.FirebaseInAppMessaging
 import com.google.firebase.inappmessaging.internal.AnalyticsEventsManager
 import com.google.firebase.inappmessaging.internal.CampaignCacheClient
@@ -109,11 +114,11 @@ class DelegatingCallback(
         val handleView = target as BottomSheetDragHandleView
         if (!handleView.e) return false
         val behavior = handleView.c
-        // Half-expanded is used as the step between collapsed and expanded only when behavior.d is
-        // false.
-        val canHalfExpand = !behavior.d
+        // Half-expanded is used as the step between collapsed and expanded only when the sheet does
+        // not fit its contents.
+        val canHalfExpand = !behavior.isFitToContents
         // Move the sheet to the next state depending on its current one
-        val nextState = when (behavior.N) {
+        val nextState = when (behavior.state) {
             // From collapsed or expanded, the sheet goes to half-expanded when allowed, otherwise
             // to the opposite end. Any other state goes to expanded if handleView.f, else
             // collapsed.
@@ -124,7 +129,7 @@ class DelegatingCallback(
             else ->
                 if (handleView.f) BottomSheetBehavior.STATE_EXPANDED else BottomSheetBehavior.STATE_COLLAPSED
         }
-        behavior.c(nextState)
+        behavior.state = nextState
         // Returning true marks the action as handled after the state change is requested.
         return true
     }
@@ -139,34 +144,38 @@ class DelegatingCallback(
      */
     override fun execute(): Any? =
         when (tag) {
-            11 -> (target as EventStore).d()
+            11 -> (target as EventStore).cleanUp()
             // This branch returns null regardless of what the call does.
             12 -> {
-                (target as Uploader).i.a()
+                (target as Uploader).i.resetClientMetrics()
                 null
             }
-            13 -> (target as ClientHealthMetricsStore).c()
+            13 -> (target as ClientHealthMetricsStore).loadClientMetrics()
             else -> {
                 val initializer = target as WorkInitializer
                 // Each TransportContext is passed with 1. An empty list results in no calls.
-                for (context in initializer.b.f() as Iterable<TransportContext>) {
-                    initializer.c.a(context, 1)
+                for (context in initializer.b.loadActiveContexts()) {
+                    initializer.c.schedule(context, 1)
                 }
                 null
             }
         }
 
     /**
-     * Only tag 19 goes to SessionReportingCoordinator. Every other tag expects target to be a
-     * CountDownLatch.
+     * Tag 19 ends a report send of SessionReportingCoordinator. Every other tag expects target to
+     * be a CountDownLatch, released when the task ends.
      */
     override fun then(task: Task<Any?>): Any? =
         when (tag) {
-            19 -> SessionReportingCoordinator.a(target as SessionReportingCoordinator, task)
-            else -> Utils.c(target as CountDownLatch, task)
+            // A report sent deletes its file; the result tells whether it was sent.
+            19 -> task.isSuccessful.also { if (it) (task.result as CrashlyticsReportWithSessionId).reportFile.delete() }
+            else -> {
+                (target as CountDownLatch).countDown()
+                null
+            }
         }
 
-    override fun a(canvas: Canvas?) = NavigationView.g(target as NavigationView, canvas)
+    override fun run(canvas: Canvas) = (target as NavigationView).draw(canvas)
     /**
      * Tags 0 to 3 are explicit. Any other tag, including negative ones, casts o to Boolean, so a
      * null o throws there.
@@ -186,17 +195,17 @@ class DelegatingCallback(
      * Only tag 0 is special. Every other tag expects a RateLimiterClient target and a RateLimit
      * value.
      */
-    override fun apply(o: Any?): Any? =
+    override fun apply(o: Any): Any? =
         when (tag) {
             0 -> DisplayCallbacksImpl.c(target as TaskCompletionSource<Any?>, o as Throwable)
             else -> RateLimiterClient.g(target as RateLimiterClient, o as RateLimitProto.RateLimit)
         }
 
-    override fun b(emitter: FlowableEmitter<Any?>?) =
+    override fun subscribe(emitter: FlowableEmitter<Any?>) =
         ProgrammaticContextualTriggerFlowableModule.a(target as ProgrammaticContextualTriggerFlowableModule, emitter)
     override fun handle(provider: Provider<Any?>?) {
         when (tag) {
-            18 -> CrashlyticsNativeComponentDeferredProxy.a(target as CrashlyticsNativeComponentDeferredProxy, provider)
+            18 -> (target as CrashlyticsNativeComponentDeferredProxy).a(provider)
             else -> ProxyAnalyticsConnector.a(target as ProxyAnalyticsConnector, provider)
         }
     }
@@ -267,7 +276,7 @@ class DelegatingCallback(
     /**
      * Tag 21 filters fetch responses. Every other tag filters campaign content.
      */
-    override fun test(o: Any?): Boolean = when (tag) {
+    override fun test(o: Any): Boolean = when (tag) {
         21 -> CampaignCacheClient.c(target as CampaignCacheClient, o as FetchEligibleCampaignsResponse)
         else -> InAppMessageStreamManager.a(target as InAppMessageStreamManager, o as CampaignProto.ThickContent)
     }

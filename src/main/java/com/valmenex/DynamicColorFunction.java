@@ -5,8 +5,8 @@ import com.google.android.material.color.utilities.DynamicScheme;
 import com.google.android.material.color.utilities.Hct;
 import com.google.android.material.color.utilities.MaterialDynamicColors;
 import com.google.android.material.color.utilities.TemperatureCache;
+import com.google.android.material.color.utilities.Variant;
 
-import java.util.HashMap;
 import java.util.function.Function;
 
 /**
@@ -27,29 +27,29 @@ public final class DynamicColorFunction implements Function {
                 DynamicScheme scheme = (DynamicScheme) input;
                 // getClass() only forces an early NullPointerException when colors is null.
                 colors.getClass();
-                DynamicColor color = new DynamicColor("background", new SchemeValueFunction(0), new SchemeValueFunction(1), true, null, null, null);
+                DynamicColor color = new DynamicColor("background", new SchemeValueFunction(0), new SchemeValueFunction(1), true, null, null, null, null);
 
                 return color;
             case 0:
                 MaterialDynamicColors colors3 = (MaterialDynamicColors) this.colors;
                 DynamicScheme scheme3 = (DynamicScheme) input;
-                return colors3.h();
+                return colors3.secondary();
             case 2:
                 MaterialDynamicColors colors2 = (MaterialDynamicColors) this.colors;
                 DynamicScheme scheme2 = (DynamicScheme) input;
                 colors2.getClass();
-                // Schemes failing e() always get tone 10.0; the rest derive theirs from j()'s tone
-                // for the same scheme.
-                return !MaterialDynamicColors.e(scheme2) ? 10.0 : DynamicColor.a(((Double) colors2.j().a.apply(scheme2)).doubleValue(), 4.5);
+                // Schemes other than fidelity and content always get tone 10.0; the rest derive theirs
+                // from secondaryContainer()'s tone for the same scheme.
+                return scheme2.variant != Variant.FIDELITY && scheme2.variant != Variant.CONTENT ? 10.0 : DynamicColor.foregroundTone(colors2.secondaryContainer().tone.apply(scheme2), 4.5);
             case 3:
                 MaterialDynamicColors colors4 = (MaterialDynamicColors) this.colors;
                 DynamicScheme scheme4 = (DynamicScheme) input;
-                return colors4.j();
+                return colors4.secondaryContainer();
             default:
                 TemperatureCache cache = (TemperatureCache) this.colors;
                 Hct hct = (Hct) input;
-                // An Hct missing from the cached map yields null, not an exception.
-                return (Double) ((HashMap) cache.b()).get(hct);
+                // The temperature that the cache keeps for each Hct.
+                return TemperatureCache.rawTemperature(hct);
         }
     }
 

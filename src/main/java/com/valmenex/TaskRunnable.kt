@@ -2,7 +2,6 @@ package com.valmenex
 
 import com.zenvetra.cashcobra.AdsOps.AppAdsOps
 import com.zenvetra.cashcobra.Utils.DialogUtilsOps
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver
 import com.onesignal.OSFocusHandler
 import io.adjoe.protection.AdjoeProtectionLibrary
 
@@ -36,7 +35,8 @@ internal class TaskRunnable(val action: Int) : Runnable {
                 AppAdsOps.isAdShowing = true
                 AppAdsOps.rewardedAd!!.showAd()
             }
-            5 -> AlarmManagerSchedulerBroadcastReceiver.a
+            // The alarm scheduler receiver's callback for a finished upload, which does nothing.
+            5 -> {}
             6 -> OSFocusHandler.a()
             7 -> DelayedActions.perform()
             else -> AdjoeProtectionLibrary.g.a()

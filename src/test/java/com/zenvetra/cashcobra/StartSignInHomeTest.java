@@ -29,7 +29,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.android.finsky.externalreferrer.IGetInstallReferrerService;
-import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zenvetra.backend.Backend;
@@ -279,10 +278,10 @@ public class StartSignInHomeTest {
         new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(context.getPackageName()), 0);
     assertEquals(NotifyOps.class.getName(), services.get(0).serviceInfo.name);
     NotifyOps service = Robolectric.buildService(NotifyOps.class).create().get();
-    service.onMessageReceived(new RemoteMessage(Map.of("title", "Come back", "description", "New tasks", "Notification_Id", "6")));
+    service.handleIntent(push(Map.of("title", "Come back", "description", "New tasks", "Notification_Id", "6")));
     assertNotNull(shadowOf(context.getSystemService(NotificationManager.class)).getNotification(6)); // signed out too
     AppDriver app = signedIn("ada@example.com");
-    service.onMessageReceived(new RemoteMessage(Map.of("title", "Hi {name}", "description", "You have {wallet} points",
+    service.handleIntent(push(Map.of("title", "Hi {name}", "description", "You have {wallet} points",
         "screenNo", "9", "Notification_Id", "7", "image", "")));
     Notification shown = shadowOf(context.getSystemService(NotificationManager.class)).getNotification(7);
     assertEquals("Hi ada", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
@@ -291,6 +290,13 @@ public class StartSignInHomeTest {
     assertTrue(app.current instanceof MainActivity);
     assertTrue(prefs.getBoolean("isFromNotification", false));
     assertTrue(prefs.getString("notificationData", "").contains("\"screenNo\":\"9\""));
+  }
+
+  /** A data message as the host hands it to the app's messaging service. */
+  private static Intent push(Map<String, String> data) {
+    Intent intent = new Intent("com.google.android.c2dm.intent.RECEIVE");
+    data.forEach(intent::putExtra);
+    return intent;
   }
 
   /** J36: with ads on, the SDK starts through the stand-in; an ad that never loads lets the screen go on as after a closed one. */
