@@ -322,14 +322,18 @@ public class OffersReferProfileTest {
   public void ratingDialogLeadsToTheStore() {
     signIn("rater@example.com");
     app.tap("Rate us");
+    TextView send = app.topWindow().findViewById(R.id.buttonSend);
+    click(send);
+    assertEquals("Please select rating stars", ShadowToast.getTextOfLatestToast());
     View stars = app.topWindow().findViewById(R.id.customRating);
     touch(stars, stars.getWidth() - 1);
-    TextView send = app.topWindow().findViewById(R.id.buttonSend);
     assertEquals("Rate Us", send.getText().toString());
     click(send);
     assertEquals("market://details?id=com.zenvetra.cashcobra", lastOutside().getDataString());
     assertFalse(ShadowDialog.getLatestDialog().isShowing());
-    // Three stars or fewer: Send only closes the dialog.
+    assertTrue(new SharedOps(app.current).getBoolean("isReviewGiven", false)); // a later withdrawal does not ask again
+    assertEquals(1, new SharedOps(app.current).getInt(0, "RATE_POPUP_MOVE_TO_PLAY_STORE_COUNT"));
+    // Three stars or fewer: Send does nothing.
     app.outside.clear();
     open("13", "", "", "");
     stars = app.topWindow().findViewById(R.id.customRating);
@@ -338,7 +342,7 @@ public class OffersReferProfileTest {
     assertEquals("Send", send.getText().toString());
     click(send);
     assertTrue(app.outside.isEmpty());
-    assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    assertTrue(ShadowDialog.getLatestDialog().isShowing());
   }
 
   private void touch(View view, float x) {

@@ -28,6 +28,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.google.android.finsky.externalreferrer.IGetInstallReferrerService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
@@ -37,6 +38,7 @@ import com.zenvetra.cashcobra.Activity.Games.LoginDailyActivity;
 import com.zenvetra.cashcobra.Activity.Games.WatchVideoActivity;
 import com.zenvetra.cashcobra.Activity.Main.MainActivity;
 import com.zenvetra.cashcobra.Activity.Main.SignUpActivity;
+import com.zenvetra.cashcobra.Activity.MyWalletActivity;
 import com.zenvetra.cashcobra.Activity.ProfileActivity;
 import com.zenvetra.cashcobra.Activity.WebActivity;
 import com.zenvetra.cashcobra.AdsOps.AppAdsOps;
@@ -272,7 +274,7 @@ public class StartSignInHomeTest {
     assertFalse(prefs.getBoolean("isLogin", false));
   }
 
-  /** J35: a data message to the declared messaging service posts a notification; its tap opens the app with the payload. */
+  /** J35: a data message to the declared messaging service posts a notification; its tap opens the screen the payload names. */
   @Test
   public void pushNotificationOpensApp() {
     List<ResolveInfo> services = context.getPackageManager().queryIntentServices(
@@ -287,27 +289,29 @@ public class StartSignInHomeTest {
     Notification shown = shadowOf(context.getSystemService(NotificationManager.class)).getNotification(7);
     assertEquals("Hi ada", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
     assertEquals("You have 50 points", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
-    app.open(shadowOf(shown.contentIntent).getSavedIntent());
-    assertTrue(app.current instanceof MainActivity);
-    assertTrue(prefs.getBoolean("isFromNotification", false));
+    app.open(shadowOf(shown.contentIntent).getSavedIntent()); // splash, then home, which opens screen 9
+    assertTrue(app.current instanceof MyWalletActivity);
+    assertFalse(prefs.getBoolean("isFromNotification", false)); // read once
     assertTrue(prefs.getString("notificationData", "").contains("\"screenNo\":\"9\""));
   }
 
-  /** J36: with ads on, the SDK starts through the stand-in; an ad that never loads lets the screen go on as after a closed one. */
+  /** J36: with ads on, the SDK starts through the stand-in; a ready ad shows and, closed, lets the screen go on. */
   @Test
   public void adsGoOnAsAfterClosedAd() {
     Backend.catalogue().add("splash", JsonParser.parseString("{\"isAppLovinAdShow\":\"1\",\"lovinInterstitialID\":[\"i1\"],"
         + "\"lovinAppOpenID\":\"o1\",\"lovinRewardID\":[\"r1\"],\"lovinNativeID\":[]}"));
     AppAdsOps.Companion.setInterstitialAd(null); // a static; another test may have set it
     AppDriver app = signedIn("ada@example.com");
-    assertNotNull(AppAdsOps.Companion.getInterstitialAd());
+    MaxInterstitialAd ad = AppAdsOps.Companion.getInterstitialAd();
+    ad.loadedForTest();
     IntentOps.handleIntentClick(app.current, "76", null, null, null, null, null, null);
     app.settle();
     assertTrue(app.current instanceof WatchVideoActivity);
-    app.tap("Watch Now"); // the ad first; its close starts the video's 30 s timer, whose end saves the video
+    app.tap("Watch Now"); // the ad shows first; its close starts the video's 30 s timer, whose end saves the video
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
     app.settle();
     assertEquals("55", prefs.getEarnedPoints());
+    assertFalse(ad.isReady()); // shown
     assertFalse(AppAdsOps.Companion.isAdsLocked());
   }
 

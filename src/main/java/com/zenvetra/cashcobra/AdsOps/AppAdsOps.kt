@@ -17,8 +17,9 @@ import com.zenvetra.cashcobra.Utils.SharedOps
 
 /**
  * Ad manager over the AppLovin MAX SDK: one interstitial, rewarded and app-open ad, with the unit ids
- * of "SplashData". An ad is shown only when ads are enabled and one is ready; otherwise the caller's
- * next step (AdsCompleteListener.onComplete) runs at once, as it does when a shown ad closes.
+ * of "SplashData" (set up only when the splash reply turns ads on; the SDK step's setAdsEnabled(false)
+ * does not turn them off again). An ad is shown only when one is ready and none is showing; otherwise
+ * the caller's next step (AdsCompleteListener.onComplete) runs at once, as it does when a shown ad closes.
  */
 class AppAdsOps {
 
@@ -94,7 +95,7 @@ class AppAdsOps {
         private var personalizedAds = true
         private var pendingListener: AdsCompleteListener? = null
 
-        fun isAdAllowed(): Boolean = adsEnabled && !isAdShowing && !isAdsLocked
+        fun isAdAllowed(): Boolean = !isAdShowing && !isAdsLocked
 
         /** A shown ad closed: unlock, run the caller's next step, load the next ads. */
         private val onAdClosed = MaxAdListener {

@@ -6,11 +6,9 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.drawable.Drawable
-import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
-import android.widget.TextView
 
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -31,29 +29,16 @@ import com.zenvetra.cashcobra.databinding.InflateWinDialogBinding
 // Helper types of DialogUtilsOps: the click action of server-made dialogs, the button callbacks
 // of the alert dialogs, and the image and animation listeners.
 
-/**
- * Click on a server item (PrimaryModel). The (Activity, Dialog) form is the rating dialog's send
- * button: with more than 3 stars (the button reads rate_us) it opens the store page, and the
- * dialog closes.
- */
+/** Click on a server item (PrimaryModel). */
 class AppClick(
-    private val activity: Activity, private val model: PrimaryModel?, private val loginRequired: Boolean,
+    private val activity: Activity, private val model: PrimaryModel, private val loginRequired: Boolean,
     private val callback: AppClickCallback, private val checkNetwork: Boolean
 ) {
     interface AppClickCallback {
         fun clickPerform()
     }
 
-    constructor(activity: Activity, dialog: Dialog) :
-        this(activity, null, false, object : AppClickCallback { override fun clickPerform() = dialog.dismiss() }, false)
-
-    fun click(v: View) {
-        if (model != null) return appClick(activity, model, loginRequired, callback, checkNetwork)
-        if ((v as TextView).text == activity.getString(R.string.rate_us)) {
-            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.packageName)))
-        }
-        callback.clickPerform()
-    }
+    fun click(v: View) = appClick(activity, model, loginRequired, callback, checkNetwork)
 }
 
 typealias AppClickCallback = AppClick.AppClickCallback

@@ -35,6 +35,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.valmenex.DialogClickListener2
 import com.zenvetra.cashcobra.AppModelClass.GiveawayResponseModel
 import com.zenvetra.cashcobra.AppModelClass.MainResponse
 import com.zenvetra.cashcobra.AppModelClass.PrimaryModel
@@ -51,6 +52,7 @@ import com.zenvetra.cashcobra.databinding.InflateWinDialogBinding
 import com.google.gson.Gson
 
 import java.util.Random
+import kotlin.jvm.internal.Ref
 
 /**
  * Builds and shows the app's dialogs. Instance methods need an Activity, and the companion holds
@@ -254,7 +256,7 @@ class DialogUtilsOps {
             }
         }
         binding.buttonSend.setOnClickListener {
-            AppClick(activity, ratingDialog).click(
+            DialogClickListener2(binding, activity, Ref.ObjectRef<Dialog>().apply { element = ratingDialog }, this).onClick(
                 it
             )
         }

@@ -47,6 +47,13 @@ class MainActivity : AppCompatActivity() {
             IntentOps.handleIntentClick(this, "9", null, null, null, null, null, null)
         }
         AllApiOps(this).loadHomeAsync()
+        // A tapped push (SplashActivity stored its payload) opens the screen the payload names, once.
+        if (SharedOps(this).getBoolean("isFromNotification", false)) {
+            SharedOps(this).putBoolean2("isFromNotification", false)
+            runCatching { Gson().fromJson(SharedOps(this).getString("notificationData"), HomeDataItem::class.java) }.getOrNull()?.let {
+                IntentOps.handleIntentClick(this, it.screenNumber, it.viewTitle, it.targetUrl, it.uniqueId, it.taskIdentifier, it.imageUrl, it.eventName)
+            }
+        }
     }
 
     override fun onResume() {
