@@ -32,10 +32,19 @@ public final class Backend {
     static HttpServer server;
     static Properties settings;
     static JsonObject cat;
-    static final byte[] PNG = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR4nGP4f5AdK2IYWhIAsFxxwXKJ3dsAAAAASUVORK5CYII=");
     static final Map<String, User> byToken = new HashMap<>(), byEmail = new HashMap<>(), byCode = new HashMap<>();
     static final Map<String, JsonObject> tickets = new HashMap<>();
     static int nextId = 1000, nextWithdrawal = 7000;
+
+    /** A plain solid 8x8 image whose colour follows from its name, so that different images look different. */
+    static byte[] png(String name) throws IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int rgb = java.awt.Color.HSBtoRGB(((name.hashCode() * 0x9E3779B9) >>> 16) / 65536f, 0.65f, 0.85f);
+        for (int y = 0; y < 8; y++) for (int x = 0; x < 8; x++) image.setRGB(x, y, rgb);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", bytes);
+        return bytes.toByteArray();
+    }
 
     static final class Quota { String day = ""; int used; LocalDateTime last; }
 
@@ -106,7 +115,7 @@ public final class Backend {
                 type = "text/html";
             } else if (!ex.getRequestMethod().equals("POST")) {                       // images and pages the catalogue names
                 boolean lottie = endpoint.endsWith(".json"), img = endpoint.startsWith("img/");
-                out = lottie ? LOTTIE.getBytes(StandardCharsets.UTF_8) : img ? PNG : ("<html><body><h3>" + endpoint + "</h3></body></html>").getBytes(StandardCharsets.UTF_8);
+                out = lottie ? LOTTIE.getBytes(StandardCharsets.UTF_8) : img ? png(endpoint) : ("<html><body><h3>" + endpoint + "</h3></body></html>").getBytes(StandardCharsets.UTF_8);
                 type = lottie ? "application/json" : img ? "image/png" : "text/html";
             } else {
                 JsonObject req = JsonParser.parseString(new String(cipher(Cipher.DECRYPT_MODE, hex(form.getOrDefault("details", ""))), StandardCharsets.UTF_8).trim()).getAsJsonObject();

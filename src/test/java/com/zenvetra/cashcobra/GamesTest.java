@@ -86,6 +86,7 @@ public class GamesTest {
     open("19");
     assertTrue(app.current instanceof LoginDailyActivity);
     shows("Check in for the first day");
+    assertTrue(app.visibleTexts().stream().noneMatch(t -> t.contains("Claimed"))); // today's day is still to claim
     app.tap("Day 1");
     assertEquals("5", won());
     app.tap("Okay");

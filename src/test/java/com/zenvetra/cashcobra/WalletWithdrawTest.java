@@ -157,6 +157,7 @@ public class WalletWithdrawTest {
     assertTrue(wallet instanceof MyWalletActivity);
     assertEquals("50", text(R.id.tvPoints));
     assertEquals("My Wallet", text(R.id.tvTitle));
+    assertTrue(app.visibleTexts().containsAll(java.util.List.of("Points History", "Withdrawal History", "Withdraw")));
     click(row(R.id.rvList, 0));
     assertTrue(app.current instanceof TypeWithdrawActivity);
     back(wallet);
