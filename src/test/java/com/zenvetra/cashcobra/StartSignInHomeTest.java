@@ -208,7 +208,7 @@ public class StartSignInHomeTest {
     assertTrue(app.visibleTexts().contains("Earn points"));
     LinearLayout sections = main.getBinding().homeContainer;
     RecyclerView tiles = InflateHomeScreenLayoutBinding.bind(sections.getChildAt(0)).recyclerView;
-    assertEquals(8, tiles.getAdapter().getItemCount());
+    assertEquals(9, tiles.getAdapter().getItemCount());
     tiles.findViewHolderForAdapterPosition(0).itemView.performClick(); // Daily Check-in, screen 19
     app.settle();
     assertTrue(app.current instanceof LoginDailyActivity);
@@ -256,7 +256,9 @@ public class StartSignInHomeTest {
   @Test
   public void logoutAndForcedLogout() {
     AppDriver app = signedIn("ada@example.com");
-    IntentOps.handleIntentClick(app.current, "10", null, null, null, null, null, null);
+    LinearLayout sections = ((MainActivity) app.current).getBinding().homeContainer;
+    RecyclerView tiles = InflateHomeScreenLayoutBinding.bind(sections.getChildAt(0)).recyclerView;
+    tiles.findViewHolderForAdapterPosition(8).itemView.performClick(); // Profile, screen 10
     app.settle();
     assertTrue(app.current instanceof ProfileActivity);
     app.tap("Logout");

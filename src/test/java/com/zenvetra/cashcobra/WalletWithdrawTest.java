@@ -312,8 +312,9 @@ public class WalletWithdrawTest {
     assertEquals("No QR code found in the selected image", ShadowToast.getTextOfLatestToast());
     pick("https://example.com/menu");
     shows("This QR code is not a valid UPI payment code.");
-    open("52");
-    pick("upi://pay?pa=shop@okbank&pn=Shop");
+    app.tap("OK");
+    pick("upi://pay?pa=shop@okbank&pn=Shop"); // a second code on the same scanner goes through
+    assertTrue(app.current instanceof AppScanAndPayActivity);
     type(R.id.editText1, "0");
     app.tap("Pay");
     shows("Enter an amount of at least ₹1");

@@ -262,7 +262,7 @@ class AppScanActivity : AppCompatActivity() {
                     if (!appScanActivity.isCallingApi) {
                         // Set before the request starts so that the same code, seen again in later
                         // frames or picked from the gallery, starts only one validation.
-                        // validateUpiAccount clears it after a response with status "1".
+                        // validateUpiAccount clears it once the response is handled.
                         appScanActivity.isCallingApi = true
                         AllApiOps(appScanActivity).validateAsync(rawResult.text)
                     }
@@ -405,9 +405,6 @@ class AppScanActivity : AppCompatActivity() {
                         .putExtra("minPayAmountForCharges", responseModel.minAmountForAdditionalCharges!!.toInt())
                         .putExtra("charges", responseModel.additionalCharge!!.toInt())
                 )
-                // This is reached only after startActivity returns. On the other paths, or when an
-                // amount is null, the flag stays set.
-                isCallingApi = false
             } else {
                 DialogUtilsOps.showErrorMessage(
                     this@AppScanActivity,
@@ -417,6 +414,9 @@ class AppScanActivity : AppCompatActivity() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            // The response is handled on every path, so the next code can start a validation.
+            isCallingApi = false
         }
     }
 }
