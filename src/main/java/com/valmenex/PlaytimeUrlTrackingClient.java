@@ -3,6 +3,7 @@ package com.valmenex;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.ViewGroup;
 import android.webkit.HttpAuthHandler;
 import android.webkit.RenderProcessGoneDetail;
 import android.webkit.WebResourceError;
@@ -79,7 +80,8 @@ public final class PlaytimeUrlTrackingClient extends WebViewClient {
 
     /**
      * Returning true tells WebView the app has handled the lost renderer, so the app process is
-     * not killed along with it.
+     * not killed along with it. The WebView is unusable then: it is taken out and destroyed, and
+     * the tracking page closes.
      */
     @Override
     public boolean onRenderProcessGone(WebView view,
@@ -87,13 +89,10 @@ public final class PlaytimeUrlTrackingClient extends WebViewClient {
         PlaytimeUrlTrackingWebviewActivity activity = this.activity;
         try {
 
-            if (CommonUtils.isNetworkAvailable(activity)) {
-                if (activity.webView.canGoBack()) {
-                    activity.webView.goBack();
-                }
-            } else {
-                CommonUtils.showToast(activity, "No internet connection");
-            }
+            ((ViewGroup) view.getParent()).removeView(view);
+            view.destroy();
+            CommonUtils.dismissProgressLoader();
+            activity.finish();
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -130,12 +130,17 @@ public final class AppDriver {
 
   /** Clicks the shown view whose text (or content description) is the given one, or its clickable parent. */
   public AppDriver tap(String text) {
+    press(text);
+    return settle();
+  }
+
+  /** Clicks as tap does, leaving what the click sent on its way. */
+  public void press(String text) {
     View view = find(topWindow(), text);
     if (view == null) view = find(current.getWindow().getDecorView(), text);
     if (view == null) throw new AssertionError("No view shows \"" + text + "\"; visible: " + visibleTexts());
     while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
     view.performClick();
-    return settle();
   }
 
   private static View find(View view, String text) {

@@ -1,6 +1,8 @@
 package com.zenvetra.cashcobra;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,10 +15,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpServer;
 import com.zenvetra.backend.Backend;
 import com.zenvetra.cashcobra.Activity.Games.*;
 import com.zenvetra.cashcobra.Activity.Offers.OfferDetailsActivity;
+import com.zenvetra.cashcobra.Utils.DialogUtilsOps;
 import com.zenvetra.cashcobra.Utils.IntentOps;
 import com.zenvetra.cashcobra.Utils.SharedOps;
 import com.zenvetra.cashcobra.databinding.InflateHomeScreenLayoutBinding;
@@ -29,9 +34,22 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.concurrent.locks.LockSupport;
+
+import javax.imageio.ImageIO;
+
+import rubikstudio.library.LuckyWheelView;
+import rubikstudio.library.model.LuckyItem;
 
 /** The daily login, spin, quick maths, tap the colour, watch videos and the games hub, from the home tiles. */
 @RunWith(AppTestRunner.class)
@@ -145,6 +163,52 @@ public class GamesTest {
     assertEquals("0", text(R.id.tvRemainSpin));
     app.tap("SPIN");
     shows("Your spin limit for today is over");
+  }
+
+  /** J15: each block shows its own icon, whatever order the icons come in; one without an icon, or whose icon fails, shows none. */
+  @Test
+  public void spinWheelShowsEachBlockWithItsOwnIcon() throws Exception {
+    int[] colours = {0xFFFF0000, 0xFF00FF00, 0xFF0000FF, 0xFFFFFF00, 0xFF00FFFF, 0xFFFF00FF};
+    HttpServer icons = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+    icons.setExecutor(Executors.newCachedThreadPool());
+    icons.createContext("/", ex -> {
+      int block = ex.getRequestURI().getPath().charAt(1) - '0';
+      if (block == 0) LockSupport.parkNanos(500_000_000L); // the first block's icon comes last
+      BufferedImage image = new BufferedImage(8, 8, BufferedImage.TYPE_INT_ARGB);
+      for (int x = 0; x < 8; x++) for (int y = 0; y < 8; y++) image.setRGB(x, y, block < 6 ? colours[block] : 0);
+      ByteArrayOutputStream png = new ByteArrayOutputStream();
+      ImageIO.write(image, "png", png);
+      ex.sendResponseHeaders(block < 6 ? 200 : 404, png.size());
+      ex.getResponseBody().write(png.toByteArray());
+      ex.close();
+    });
+    icons.start();
+    JsonArray blocks = Backend.catalogue().getAsJsonObject("spin").getAsJsonArray("data");
+    String base = "http://127.0.0.1:" + icons.getAddress().getPort() + "/";
+    for (int i = 0; i < 6; i++) blocks.get(i).getAsJsonObject().addProperty("blockIcon", base + i + ".png");
+    try {
+      open("73");
+      List<LuckyItem> items = wheel();
+      for (int i = 0; i < 6; i++) assertEquals(colours[i], items.get(i).d.getPixel(0, 0));
+      blocks.get(4).getAsJsonObject().remove("blockIcon");
+      blocks.get(5).getAsJsonObject().addProperty("blockIcon", base + "9.png"); // not found
+      open("73");
+      items = wheel();
+      assertEquals(6, items.size());
+      assertEquals(colours[3], items.get(3).d.getPixel(0, 0));
+      assertNull(items.get(4).d);
+      assertEquals(0, items.get(5).d.getPixel(0, 0));
+      assertFalse(DialogUtilsOps.Companion.getWebDialog().isShowing());
+    } finally {
+      icons.stop(0);
+    }
+  }
+
+  @SuppressWarnings("unchecked")
+  private List<LuckyItem> wheel() throws Exception {
+    Field items = LuckyWheelView.class.getDeclaredField("items");
+    items.setAccessible(true);
+    return (List<LuckyItem>) items.get(app.current.findViewById(R.id.luckyWheel));
   }
 
   /** J16: a round of sums reaching the target wins its points; a wrong answer is told; then the cool-down. */

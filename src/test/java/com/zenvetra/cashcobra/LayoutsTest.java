@@ -5,15 +5,21 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.zenvetra.cashcobra.Activity.MyWalletActivity;
 import com.zenvetra.cashcobra.Activity.SplashActivity;
 import com.zenvetra.cashcobra.Activity.WebActivity;
 import com.zenvetra.cashcobra.Activity.Withdraw.TypeWithdrawActivity;
+import com.zenvetra.cashcobra.AppModelClass.OfferListItem;
+import com.zenvetra.cashcobra.AppModelClass.WalletListItem;
+import com.zenvetra.cashcobra.Binders.OfferListBinder;
+import com.zenvetra.cashcobra.Binders.PointsHistoryBinders;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +43,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
-/** Issue "Resources, layouts and view bindings": layouts, bindings and the numeric ids the code uses. */
+/** Issue "Resources, layouts and view bindings": layouts, bindings, rows bound again and the numeric ids the code uses. */
 @RunWith(AppTestRunner.class)
 public class LayoutsTest {
   private static final String APP = "src/main/java/com/zenvetra/cashcobra/";
@@ -117,6 +123,30 @@ public class LayoutsTest {
   }
 
   /** public.xml pins each number the code uses to the resource the generated R gives that number. */
+  /** A row bound again for another item shows that item, not what the last one left: wallet history, offers. */
+  @Test
+  public void reboundRowsShowTheirOwnItem() {
+    FrameLayout parent = new FrameLayout(activity);
+    Gson gson = new Gson();
+    PointsHistoryBinders history = new PointsHistoryBinders(activity, Arrays.asList(
+        gson.fromJson("{\"title\":\"Spin\",\"image\":\"http://127.0.0.1/spin.png\",\"points\":\"5\",\"itemType\":\"1\"}", WalletListItem.class),
+        gson.fromJson("{\"title\":\"Refund\",\"points\":\"7\",\"itemType\":\"0\"}", WalletListItem.class)), "0", true);
+    PointsHistoryBinders.MyViewHolder entry = history.onCreateViewHolder(parent, 0);
+    history.onBindViewHolder(entry, 0);
+    history.onBindViewHolder(entry, 1); // no icon
+    assertEquals("Refund", entry.getBinding().titleText.getText().toString());
+    assertEquals("-7", entry.getBinding().pointsText.getText().toString());
+
+    OfferListBinder offers = new OfferListBinder(Arrays.asList(
+        gson.fromJson("{\"title\":\"Game\",\"points\":\"100\",\"isShareTask\":\"1\",\"ShareTaskPoint\":\"10\"}", OfferListItem.class),
+        gson.fromJson("{\"title\":\"Survey\",\"isShareTask\":\"0\"}", OfferListItem.class)), activity, position -> { });
+    OfferListBinder.MyViewHolder offer = (OfferListBinder.MyViewHolder) offers.onCreateViewHolder(parent, 0);
+    offers.onBindViewHolder(offer, 0);
+    offers.onBindViewHolder(offer, 1); // no points
+    assertEquals(View.GONE, offer.getBinding().layCoin.getVisibility());
+    assertEquals(View.GONE, offer.getBinding().layShare.getVisibility());
+  }
+
   @Test
   public void numericIdsInTheCodeAreTheGeneratedOnes() throws Exception {
     Set<Long> pinned = new HashSet<>();

@@ -29,6 +29,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.valmenex.activity.PlaytimeOfferWallActivity;
+import com.valmenex.activity.PlaytimeUrlTrackingWebviewActivity;
 import com.zenvetra.backend.Backend;
 import com.zenvetra.cashcobra.Activity.Main.AllHistoryActivity;
 import com.zenvetra.cashcobra.Activity.Main.MainActivity;
@@ -46,12 +47,15 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.time.Duration;
 
 /** Offers, giveaway codes, refer and earn, profile, support, delete account, web pages, rating, offerwalls, links. */
@@ -140,7 +144,10 @@ public class OffersReferProfileTest {
     assertEquals(10, list.getAdapter().getItemCount());
     assertEquals(View.VISIBLE, app.current.findViewById(R.id.layoutTopAds).getVisibility());
     NestedScrollView scroll = app.current.findViewById(R.id.nestedScrollView);
-    scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
+    int bottom = scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight();
+    scroll.scrollTo(0, bottom);
+    scroll.scrollTo(0, 0); // and back to the bottom before the page comes
+    scroll.scrollTo(0, bottom);
     app.settle();
     assertEquals(12, list.getAdapter().getItemCount());
     shows("Play the games");
@@ -149,9 +156,17 @@ public class OffersReferProfileTest {
   @Test
   public void offerDetailsShowAndStartTheOffer() {
     signIn("detail@example.com");
+    SharedOps prefs = new SharedOps(app.current);
+    String token = prefs.getString("userToken", "");
     open("11", "", "", "");
     app.tap("100");
     assertTrue(app.current instanceof OfferDetailsActivity);
+    synchronized (Backend.class) { // the stand-in holds its reply meanwhile
+      app.current = Robolectric.buildActivity(OfferDetailsActivity.class, app.current.getIntent()).setup().get();
+      prefs.putString("userToken", "stale"); // the details reply, on its way, carries the session's token
+    }
+    app.settle();
+    assertEquals(token, prefs.getString("userToken", ""));
     shows("Install and open a game");
     shows("Open it once to earn.");
     app.tap("Start");
@@ -176,8 +191,13 @@ public class OffersReferProfileTest {
     app.tap("Not Now");
     app.current = signUp;
     app.signIn("sharer@example.com");
+    SharedOps prefs = new SharedOps(app.current);
+    String token = prefs.getString("userToken", "");
     open("12", "", "", "201");
-    app.tap("Share");
+    app.press("Share");
+    prefs.putString("userToken", "stale"); // the share reply, on its way, carries the session's token
+    app.settle();
+    assertEquals(token, prefs.getString("userToken", ""));
     Intent chooser = lastOutside();
     assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
     Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -211,6 +231,11 @@ public class OffersReferProfileTest {
     type("Enter code", "NOPE");
     app.tap("Claim");
     shows("This code is invalid or has expired.");
+    app.tap("OK");
+    // Without social links the codes still show.
+    Backend.catalogue().getAsJsonObject("giveaway").remove("socialMedia");
+    open("27", "", "", "");
+    assertEquals(2, ((RecyclerView) app.current.findViewById(R.id.rvGiveawayCodes)).getAdapter().getItemCount());
   }
 
   @Test
@@ -245,8 +270,34 @@ public class OffersReferProfileTest {
   }
 
   @Test
+  public void referShareTellsAFailedImage() throws Exception {
+    int closed;
+    try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+      closed = socket.getLocalPort(); // nothing listens there once it is closed
+    }
+    Backend.catalogue().getAsJsonObject("invite").addProperty("shareImage", "http://127.0.0.1:" + closed + "/invite.png");
+    signIn("teller@example.com");
+    open("8", "", "", "");
+    app.outside.clear();
+    app.tap("Share");
+    assertTrue(app.outside.isEmpty());
+    assertFalse(new File(app.current.getFilesDir(), "images/invite.png").exists());
+    shows("Oops! It seems that this service is experiencing a delay.");
+  }
+
+  @Test
   public void profileShowsTheUser() {
-    signIn("pro@example.com");
+    // Signed out, with no stored user: the rows work and the sign-in row shows.
+    app = AppDriver.launch().tap("Accept");
+    Activity signUp = app.current;
+    open("10", "", "", "");
+    assertEquals(View.VISIBLE, app.current.findViewById(R.id.llLogin).getVisibility());
+    app.tap("Support");
+    type("Write your query here", "Hello");
+    app.tap("Submit");
+    shows("Please sign in first.");
+    app.current = signUp;
+    app.signIn("pro@example.com");
     open("10", "", "", "");
     assertTrue(app.current instanceof ProfileActivity);
     shows("pro Tester");
@@ -264,6 +315,11 @@ public class OffersReferProfileTest {
     app.tap("Ok");
     app.tap("Support");
     type("Write your query here", "Where are my points?");
+    app.tap("Submit");
+    shows("Thank you! We have received your message.");
+    app.tap("Ok");
+    app.tap("Support");
+    type("Write your query here", "Où sont mes points ? 🙂");
     app.tap("Submit");
     shows("Thank you! We have received your message.");
   }
@@ -386,6 +442,15 @@ public class OffersReferProfileTest {
     app.current = home;
     open("70", "", "", "201");
     assertEquals(wall + "?appId=YOUR_PLAYTIME_APP_ID&userId=" + userId + "&taskId=201", webUrl(R.id.webView));
+    // The tracking page whose renderer is gone drops its WebView and closes.
+    app.open(new Intent(home, PlaytimeUrlTrackingWebviewActivity.class)
+        .setData(Uri.parse(wall + "/track?trackingId=201&url=" + Uri.encode(wall) + "&matchUrl=x&matchType=1")));
+    WebView tracked = ((PlaytimeUrlTrackingWebviewActivity) app.current).webView;
+    ViewGroup page = (ViewGroup) tracked.getParent();
+    assertTrue(shadowOf(tracked).getWebViewClient().onRenderProcessGone(tracked, null));
+    assertTrue(shadowOf(tracked).wasDestroyCalled());
+    assertEquals(-1, page.indexOfChild(tracked));
+    assertTrue(app.current.isFinishing());
     app.current = home;
     shadowOf((ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
     open("60", "", "", "");

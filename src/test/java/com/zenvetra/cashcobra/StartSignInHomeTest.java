@@ -41,6 +41,7 @@ import com.zenvetra.cashcobra.Activity.MyWalletActivity;
 import com.zenvetra.cashcobra.Activity.ProfileActivity;
 import com.zenvetra.cashcobra.Activity.WebActivity;
 import com.zenvetra.cashcobra.AdsOps.AppAdsOps;
+import com.zenvetra.cashcobra.Utils.DialogUtilsOps;
 import com.zenvetra.cashcobra.Utils.IntentOps;
 import com.zenvetra.cashcobra.Utils.NotifyOps;
 import com.zenvetra.cashcobra.Utils.SharedOps;
@@ -269,10 +270,23 @@ public class StartSignInHomeTest {
     assertEquals("", prefs.getString("userToken", "x"));
 
     app.signIn("ada@example.com");
+    IntentOps.handleIntentClick(app.current, "18", null, null, null, null, null, null); // a logout link without a package
+    app.settle();
+    assertTrue(shown("Are you sure you want to logout?"));
     prefs.putString("userToken", "stale"); // the server no longer knows this session
     app = AppDriver.launch();
     assertTrue(app.current instanceof SignUpActivity);
     assertFalse(prefs.getBoolean("isLogin", false));
+  }
+
+  /** A reply refused by the server closes the loader and says so, as a failed connection does. */
+  @Test
+  public void serverErrorClosesTheLoaderAndSaysSo() {
+    signedIn("ada@example.com");
+    Backend.catalogue().remove("home"); // the server fails on the home call
+    AppDriver.launch();
+    assertFalse(DialogUtilsOps.Companion.getWebDialog().isShowing());
+    assertTrue(shown("Oops! It seems that this service is experiencing a delay. Please check your internet connection and try again."));
   }
 
   /** J35: a data message to the declared messaging service posts a notification; its tap opens the screen the payload names. */
@@ -284,6 +298,9 @@ public class StartSignInHomeTest {
     NotifyOps service = Robolectric.buildService(NotifyOps.class).create().get();
     service.handleIntent(push(Map.of("title", "Come back", "description", "New tasks", "Notification_Id", "6")));
     assertNotNull(shadowOf(context.getSystemService(NotificationManager.class)).getNotification(6)); // signed out too
+    service.handleIntent(push(Map.of("title", "Hi {name}", "description", "New tasks", "Notification_Id", "8")));
+    assertEquals("Hi ", shadowOf(context.getSystemService(NotificationManager.class)).getNotification(8)
+        .extras.getCharSequence(Notification.EXTRA_TITLE).toString()); // no stored user: no name
     AppDriver app = signedIn("ada@example.com");
     service.handleIntent(push(Map.of("title", "Hi {name}", "description", "You have {wallet} points",
         "screenNo", "9", "Notification_Id", "7", "image", "")));

@@ -11,16 +11,19 @@ import android.widget.Button;
 
 import com.zenvetra.cashcobra.Activity.Main.SignUpActivity;
 import com.zenvetra.cashcobra.ApiUtils.HandlerOps;
+import com.zenvetra.cashcobra.ApiUtils.ParameterOps;
+import com.zenvetra.cashcobra.AppModelClass.SignUpResponse;
 import com.zenvetra.cashcobra.Utils.SharedOps;
 import com.zenvetra.cashcobra.Utils.UtilityOps;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
 import java.time.Duration;
 
-/** Issue "The app's own missing shared code": the rules UtilityOps decides, called as the app calls them. */
+/** The rules UtilityOps and the request builder decide, called as the app calls them. */
 @RunWith(AppTestRunner.class)
 public class UtilityOpsTest {
   private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -60,6 +63,18 @@ public class UtilityOpsTest {
     assertEquals(SignUpActivity.class.getName(),
         shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     assertTrue(activity.isFinishing());
+  }
+
+  /** The sign-in body keeps its device fields when a profile field (here all but the email) is missing. */
+  @Test
+  public void signInBodyWithAMissingProfileField() throws Exception {
+    SignUpResponse account = new SignUpResponse();
+    account.setEmailId("ada@example.com");
+    JSONObject body = new ParameterOps(activity).SignInPara(42, account, activity);
+    assertEquals("ada@example.com", body.getString("XL1FDQ9"));
+    assertEquals("", body.getString("QB7MNI4"));
+    assertEquals("1", body.getString("ZB3VTP2"));
+    assertEquals(42, body.getInt("RANDOM"));
   }
 
   /** The double-click guard holds a button off for one second. */

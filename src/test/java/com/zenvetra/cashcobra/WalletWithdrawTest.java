@@ -308,6 +308,7 @@ public class WalletWithdrawTest {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
     new SharedOps(app.current).putBoolean2("isShowScanAndPayInfo", true);
     open("52");
+    Activity scanner = app.current;
     pick(null);
     assertEquals("No QR code found in the selected image", ShadowToast.getTextOfLatestToast());
     pick("https://example.com/menu");
@@ -321,5 +322,11 @@ public class WalletWithdrawTest {
     type(R.id.editText1, "500");
     app.tap("Pay").tap("Send Now");
     shows("You need 500 points for this payment.");
+    // A reply without a minimum amount still opens the payment screen.
+    Backend.catalogue().getAsJsonObject("scanPay").remove("minPayAmount");
+    app.current = scanner;
+    pick("upi://pay?pa=stall@okbank&pn=Stall");
+    assertTrue(app.current instanceof AppScanAndPayActivity);
+    shows("stall@okbank");
   }
 }

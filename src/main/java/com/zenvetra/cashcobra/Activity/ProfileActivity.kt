@@ -35,12 +35,12 @@ class ProfileActivity : AppCompatActivity() {
     // initialize object and perform all operation on all click listener
     private fun initializeOps() {
         try {
-            // Order matters here. If the stored user record is missing, userDetails is null and
-            // this throws, and the catch then skips every listener and the login-state toggle
-            // below.
-            binding.tvEmail.text = userDetails!!.userEmailId
-            binding.tvName.text =
-                userDetails!!.userFirstName.toString() + " " + userDetails!!.userLastName.toString()
+            // Without a stored user record (signed out) the name and email stay empty.
+            if (userDetails != null) {
+                binding.tvEmail.text = userDetails!!.userEmailId
+                binding.tvName.text =
+                    userDetails!!.userFirstName.toString() + " " + userDetails!!.userLastName.toString()
+            }
             // These codes must match the branches in ProfileClickListener.onClick: 0 privacy, 1
             // terms, 2 refer, 3 wallet, 4 support, 5 delete, 6 logout, 7 back.
             binding.llPrivacyPolicy.setOnClickListener(ProfileClickListener(this, 0))
@@ -213,9 +213,9 @@ class ProfileActivity : AppCompatActivity() {
             if (UtilityOps.isNetworkAvailable(activity)) {
                 val allApiOps: AllApiOps = AllApiOps(activity)
                 allApiOps.supportOperationAsync(
-                    activity.userDetails!!.userEmailId!!,
+                    activity.userDetails?.userEmailId.orEmpty(),
                     contactBinding.editText.text.toString().trim { it <= ' ' },
-                    activity.userDetails!!.userMobileNumber!!, "",
+                    activity.userDetails?.userMobileNumber.orEmpty(), "",
                     "",
                     "",""
                 )

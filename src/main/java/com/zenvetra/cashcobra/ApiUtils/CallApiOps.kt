@@ -10,6 +10,7 @@ import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import java.io.IOException
 
 class CallApiOps {
 
@@ -99,7 +100,8 @@ class CallApiOps {
                     val decodedString = decryptResponse.toString(Charsets.UTF_8)
                     callBack.onSuccess(decodedString)
                 } else {
-                    callBack.onError("Failed response: ${response.body()?.toString() ?: "No response body"}")
+                    // An error reply is handled as a failed call: the loader closes and the user is told
+                    onFailure(call, IOException("Failed response: ${response.body()?.toString() ?: "No response body"}"))
                 }
             }
 

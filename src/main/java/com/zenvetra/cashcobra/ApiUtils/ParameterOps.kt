@@ -80,19 +80,18 @@ class ParameterOps(activity: Activity) {
     }
 
     /**
-     * Sign-in body built from the SignUpResponse. The six profile fields are required. If one is
-     * null, !! throws and the catch logs it, and the returned object then holds only the keys put
-     * before that field. Each value is trimmed of surrounding whitespace.
+     * Sign-in body built from the SignUpResponse. A missing profile field is sent empty, and the
+     * rest of the body follows. Each value is trimmed of surrounding whitespace.
      */
     fun SignInPara(RANDOM: Int, signUpResponse: SignUpResponse, activity1: Activity): JSONObject {
         val jsonObject = JSONObject()
         try {
-            jsonObject.put("QO4ZBR0", signUpResponse.firstName!!.trim())
-            jsonObject.put("UH3EPT6", signUpResponse.lastName!!.trim())
-            jsonObject.put("XL1FDQ9", signUpResponse.emailId!!.trim())
-            jsonObject.put("QB7MNI4", signUpResponse.profileImage!!.trim())
-            jsonObject.put("BY3TQZ8", signUpResponse.referralCode!!.trim())
-            jsonObject.put("EV6LKP2", signUpResponse.instanceId!!.trim())
+            jsonObject.put("QO4ZBR0", signUpResponse.firstName.orEmpty().trim())
+            jsonObject.put("UH3EPT6", signUpResponse.lastName.orEmpty().trim())
+            jsonObject.put("XL1FDQ9", signUpResponse.emailId.orEmpty().trim())
+            jsonObject.put("QB7MNI4", signUpResponse.profileImage.orEmpty().trim())
+            jsonObject.put("BY3TQZ8", signUpResponse.referralCode.orEmpty().trim())
+            jsonObject.put("EV6LKP2", signUpResponse.instanceId.orEmpty().trim())
             jsonObject.put("BX7BXH5", adsId)
             jsonObject.put("XD5QVH9", token)
             jsonObject.put("PY7PLR8", adsId)

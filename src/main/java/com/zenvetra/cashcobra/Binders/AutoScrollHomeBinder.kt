@@ -64,15 +64,15 @@ class AutoScrollHomeBinder(
 
             val data = items[position]
 
-            // Image and title are set only when non-empty. An empty value leaves the view as it
-            // was.
+            // Image and title are set only when non-empty. An empty value clears the view, which
+            // may hold another item's.
             if (!UtilityOps.isEmpty(data.imageUrl)) {
                 viewHolder.binding.image.loadImage(activity, data.imageUrl)
-            }
+            } else viewHolder.binding.image.loadImage(activity, null)
 
             if (!UtilityOps.isEmpty(data.titleText)) {
                 viewHolder.binding.title.text = data.titleText
-            }
+            } else viewHolder.binding.title.text = ""
 
         }
     }

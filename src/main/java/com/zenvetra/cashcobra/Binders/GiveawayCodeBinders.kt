@@ -72,15 +72,15 @@ class GiveawayCodeBinders(private val activity: Activity, giveawayCodes: List<*>
             // The button row shows only when a label is present.
             binding.buttonLayout.visibility = if (UtilityOps.isEmptyText(item.buttonLabel)) View.GONE else View.VISIBLE
 
-            // Prefers jsonFormattedImage and falls back to appIconUrl. With both empty nothing
-            // loads, and a recycled card keeps its previous image.
+            // Prefers jsonFormattedImage and falls back to appIconUrl. With both empty the image
+            // is cleared.
             val imageUrl = when {
                 !UtilityOps.isEmptyText(item.jsonFormattedImage) -> item.jsonFormattedImage
                 !UtilityOps.isEmptyText(item.appIconUrl) -> item.appIconUrl
                 else -> null
             }
 
-            imageUrl?.let { binding.imageView.loadImage(activity, it) }
+            binding.imageView.loadImage(activity, imageUrl)
 
             binding.promoCodeText.text = item.promoCode
             binding.titleText.text = item.viewTitle

@@ -60,10 +60,9 @@ class OfferListBinder(
                 binding.txtDescription.text = offerListItem.taskDescription
             }
 
-            // A null taskPoints throws at this line, which skips both the coin and share updates
-            // for this row. Only the exact string "0" hides the coin block. "0.0" or " 0" still
+            // No points value or the exact string "0" hides the coin block. "0.0" or " 0" still
             // show it.
-            if (offerListItem.taskPoints!! == "0") {
+            if (offerListItem.taskPoints == null || offerListItem.taskPoints == "0") {
                 binding.layCoin.visibility = View.GONE
             } else {
                 binding.layCoin.visibility = View.VISIBLE

@@ -28,15 +28,14 @@ class PointsHistoryBinders(
         if(isTaskView){
             try {
                 val item = items[position] as WalletListItem
-                // Type "11" takes its icon from taskIcon and every other type from imageUrl. If
-                // the chosen URL is null, !! throws and the catch leaves the rest of this row
-                // unbound.
+                // Type "11" takes its icon from taskIcon and every other type from imageUrl; a null
+                // URL clears the icon.
                 val imageUrl: String? = if(type=="11"){
                     item.taskIcon
                 }else{
                     item.imageUrl
                 }
-                binding.icon.loadImage(context, imageUrl!!)
+                binding.icon.loadImage(context, imageUrl)
                 if ((type=="11") && item.campaignName!=null)
                     binding.titleText.text = item.campaignName
                 else if(item.viewTitle!=null)
@@ -71,9 +70,10 @@ class PointsHistoryBinders(
                 // For type "20", scratchCardPoints is shown if present. Otherwise itemType "1" or
                 // a null itemType shows "+points" in aquamarine, any other itemType shows
                 // "-points" in mediumSpringBud, and missing rewardPoints shows "0".
-                if (type == "20" && item.scratchCardPoints != null)
+                if (type == "20" && item.scratchCardPoints != null) {
                     binding.pointsText.text = "+" + item.scratchCardPoints
-                else if (item.rewardPoints != null)
+                    binding.pointsText.setTextColor(context.resources.getColor(R.color.aquamarine))
+                } else if (item.rewardPoints != null)
                     if (item.itemType != null)
                         if(item.itemType  == "1"){
                             binding.pointsText.text = "+" + item.rewardPoints

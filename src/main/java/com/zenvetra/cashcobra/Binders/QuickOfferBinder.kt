@@ -32,12 +32,8 @@ class QuickOfferBinder(private var items: List<*>, private val activity:Activity
             } ?: run {
                 binding.icon.visibility = View.GONE
             }
-            model.viewTitle?.let {
-                binding.titleText.text = it
-            }
-            model.rewardPoints?.let {
-                binding.pointsText.text = it
-            }
+            binding.titleText.text = model.viewTitle
+            binding.pointsText.text = model.rewardPoints
         }catch (exp: Exception){
             exp.printStackTrace()
         }

@@ -20,10 +20,10 @@ class TypeWithdrawBinder(private val items: List<*>, private val activity: Activ
         // This cast is not wrapped in a try, so every element must be a PrimaryModel or the bind
         // throws.
         val model = items[position] as PrimaryModel
-        // An image is loaded only when backgroundImage is non-empty.
+        // An image is loaded only when backgroundImage is non-empty; otherwise the icon is cleared.
         if(!UtilityOps.isEmptyString(model.backgroundImage)){
             holder.binding.icon.loadImage(activity,model.backgroundImage)
-        }
+        } else holder.binding.icon.loadImage(activity, null)
     }
 
     override fun onCreateViewHolder(

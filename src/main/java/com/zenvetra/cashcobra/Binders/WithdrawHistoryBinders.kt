@@ -138,13 +138,9 @@ class WithdrawHistoryBinders(
             val item = items[position]
 
             // Primary Info Handling
-            item.appIconUrl?.let {
-                binding.appIcon.loadImage(context, item.appIconUrl)
-            }
+            binding.appIcon.loadImage(context, item.appIconUrl)
 
-            item.viewTitle?.let {
-                binding.txtTitle.text = item.viewTitle
-            }
+            binding.txtTitle.text = item.viewTitle
 
             // Coupon Handling
             if (!UtilityOps.isNullOrEmpty(item.couponCode)) {

@@ -589,7 +589,7 @@ class DialogUtilsOps {
             if (!UtilityOps.isEmptyOrNull(homeDialogData.buttonName)) {
                 binding.tvSpin.text = homeDialogData.buttonName
             }
-            // Each cycle scales tvSpin 1 → 1.5 → 1 over 1500 ms, repeating without end. Because
+            // Each cycle scales tvSpin 1 → 1.5 → 1 over 1500 ms, repeating until dismissed. Because
             // the values already return to 1, REVERSE plays the same pulse backwards.
             val scaleX = ObjectAnimator.ofFloat(binding.tvSpin, "scaleX", 1f, 1.5f, 1f)
             val scaleY = ObjectAnimator.ofFloat(binding.tvSpin, "scaleY", 1f, 1.5f, 1f)
@@ -603,6 +603,8 @@ class DialogUtilsOps {
             animatorSet.playTogether(scaleX, scaleY)
             animatorSet.interpolator = LinearInterpolator()
             animatorSet.start()
+            // The pulse ends with the sheet, however it is closed.
+            dialog.setOnDismissListener { animatorSet.cancel() }
             // Without a screenNumber the sheet body has no click action, and only ivClose
             // responds.
             if (!UtilityOps.isEmptyOrNull(homeDialogData.screenNumber) && homeDialogData.screenNumber != null) {

@@ -88,13 +88,13 @@ object IntentOps {
                 }
                 if (shouldOpen) {
                     if (isOpenDetails) {
-                        UtilityOps.logEvent(context, "ValmeNex", "Offerwall Opened")
+                        UtilityOps.logEvent(context, "ValmeNexDetail", "Offerwall Opened")
                         ValmeNex.getInstance().openDetailsScreen(context, taskId)
                         // The same flag is cleared after every external launch in this file: the
                         // Playtime wall, the custom tab and the AlvaRel wall.
                         AppLifeCycleOps.shouldHandleForeground = false
                     } else {
-                        UtilityOps.logEvent(context, "ValmeNexDetail", "Offerwall Opened")
+                        UtilityOps.logEvent(context, "ValmeNex", "Offerwall Opened")
                         ValmeNex.getInstance().open(context)
                         AppLifeCycleOps.shouldHandleForeground = false
                     }
@@ -184,9 +184,6 @@ object IntentOps {
             "13" -> DialogUtilsOps().showRatingDialog(activityContext)
             "17" -> activityContext.startActivity(Intent(activityContext, OfferListActivity::class.java).apply { putExtra("taskTypeId", taskTypeId) })
             "18" -> {
-                // Throws when packageName is null, so the logout warning only shows when one is
-                // passed.
-                packageName!!
                 DialogUtilsOps.showLogoutWarning(activityContext)
             }
             "19" -> activityContext.startActivity(Intent(activityContext, LoginDailyActivity::class.java))
@@ -208,7 +205,7 @@ object IntentOps {
                                 }
                             } else {
                                 DialogUtilsOps.showWebDialog(activityContext)
-                                initPlaytimeSdk(activityContext, taskId!!, true)
+                                initPlaytimeSdk(activityContext, taskId.orEmpty(), true)
                             }
                         }
                     }
@@ -554,8 +551,12 @@ object IntentOps {
                             }
                         }
 
+                        // The loader opened by the caller is closed, and the user told
                         override fun onInitialisationError(exception: Exception) {
-
+                            if (DialogUtilsOps.webDialog?.isShowing == true) {
+                                DialogUtilsOps.webDialog?.dismiss()
+                            }
+                            Toast.makeText(context, "Games are not ready yet", Toast.LENGTH_SHORT).show()
                         }
                     })
             }

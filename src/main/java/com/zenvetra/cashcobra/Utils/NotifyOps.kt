@@ -63,9 +63,9 @@ class NotifyOps : FirebaseMessagingService() {
                         UtilityOps.logFirebaseEvent(ControllerOps.getContext(), eventname!!, eventname)
                         SharedOps(applicationContext).putBoolean2(eventname, true)
                     } else {
-                        // Otherwise the event is logged only when the stored flag for this event
-                        // name is already true.
-                        if (SharedOps(applicationContext).getBoolean(eventname!!,false)) {
+                        // Otherwise the event is logged only once, while the stored flag for this
+                        // event name is not yet true.
+                        if (!SharedOps(applicationContext).getBoolean(eventname!!,false)) {
                             UtilityOps.logFirebaseEvent(
                                 ControllerOps.getContext(),
                                 eventname,
@@ -260,13 +260,13 @@ class NotifyOps : FirebaseMessagingService() {
                 model = gson.fromJson(userDetails, UserDetailResponse::class.java)
                 // Placeholders are filled from stored data. For example, "You have {wallet}
                 // points" with earned points "120" becomes "You have 120 points", and {name} takes
-                // the stored first name.
+                // the stored first name, empty when no user is stored.
                 if (title.contains("{name}")) {
-                    title=title.replace("{name}",model!!.userFirstName!!)
+                    title=title.replace("{name}",model?.userFirstName.orEmpty())
                 }
 
                 if (this.message.contains("{name}")) {
-                    this.message=this.message.replace("{name}",model!!.userFirstName!!)
+                    this.message=this.message.replace("{name}",model?.userFirstName.orEmpty())
                 }
 
                 if (title.contains("{wallet}")) {
@@ -374,7 +374,7 @@ class NotifyOps : FirebaseMessagingService() {
                         )
                         val attributes = AudioAttributes.Builder()
                             .setUsage(AudioAttributes.USAGE_NOTIFICATION)
-                            .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH)
+                            .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                             .build()
                         notificationChannel.setSound(
                             RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION),
@@ -401,7 +401,7 @@ class NotifyOps : FirebaseMessagingService() {
                             .setAutoCancel(isForceClose)
                             .setOngoing(isForceClose)
                             .setLargeIcon(bitmap)
-                            .setBadgeIconType(k)
+                            .setBadgeIconType(Notification.BADGE_ICON_SMALL)
                             .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
                             .setStyle(Notification.BigTextStyle().bigText(this.message))
                             .setContentTitle(title)

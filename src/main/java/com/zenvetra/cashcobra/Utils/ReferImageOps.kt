@@ -31,34 +31,41 @@ class ReferImageOps(
     var progressDialog: ProgressDialog? = null
 
     /**
-     * Any download failure is only printed. onPostExecute still runs and shares whatever imageFile
-     * holds.
+     * A failed download leaves no file behind, and onPostExecute then tells the user instead of
+     * sharing.
      */
     override fun doInBackground(vararg params: String?): Bitmap? {
 
         try {
-            val inputStream: InputStream = FirebasePerfUrlConnection.openStream(URL(imageUrl))
-            val outputStream: OutputStream = FileOutputStream(imageFile)
-
-            val buffer = ByteArray(2048)
-            var bytesRead: Int
-            // read returns -1 at end of stream. Only bytesRead bytes are written because the last
-            // chunk may fill the 2048-byte buffer only partly.
-            while (inputStream.read(buffer).also { bytesRead = it } != -1) {
-                outputStream.write(buffer, 0, bytesRead)
+            // Both streams are closed however the copy ends.
+            FirebasePerfUrlConnection.openStream(URL(imageUrl)).use { inputStream: InputStream ->
+                FileOutputStream(imageFile).use { outputStream: OutputStream ->
+                    val buffer = ByteArray(2048)
+                    var bytesRead: Int
+                    // read returns -1 at end of stream. Only bytesRead bytes are written because the last
+                    // chunk may fill the 2048-byte buffer only partly.
+                    while (inputStream.read(buffer).also { bytesRead = it } != -1) {
+                        outputStream.write(buffer, 0, bytesRead)
+                    }
+                }
             }
-            inputStream.close()
-            outputStream.close()
         } catch (e: Exception) {
             e.printStackTrace()
+            imageFile.delete()
         }
         return null
     }
 
     override fun onPostExecute(result: Bitmap?) {
         super.onPostExecute(result)
-        // onPreExecute always creates the dialog before this runs, so the !! holds.
-        progressDialog!!.dismiss()
+        // onPreExecute always creates the dialog before this runs, so the !! holds; its window is
+        // gone once the activity is destroyed.
+        if (!activity.isDestroyed) progressDialog!!.dismiss()
+        if (!imageFile.exists()) {
+            DialogUtilsOps.showInform(activity, activity.getString(R.string.app_name),
+                "Oops! It seems that this service is experiencing a delay. Please check your internet connection and try again.", false)
+            return
+        }
 
         try {
             val intent = Intent(Intent.ACTION_SEND)

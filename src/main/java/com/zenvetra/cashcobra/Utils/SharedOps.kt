@@ -28,7 +28,7 @@ class SharedOps(activity: Context) {
         if (value == null) {
             value = preferences.a(Boolean::class.javaObjectType, key, false) as Boolean?
             if (value != null) {
-                preferences.Editor(0).putBoolean(key, value)
+                preferences.Editor(0).putBoolean(key, value).apply()
                 preferences.e.edit().remove(key).commit()
             }
         }
@@ -47,7 +47,7 @@ class SharedOps(activity: Context) {
         if (value == null) {
             value = preferences.a(Int::class.javaObjectType, key, false) as Int?
             if (value != null) {
-                preferences.Editor(0).putInt(key, value)
+                preferences.Editor(0).putInt(key, value).apply()
                 preferences.e.edit().remove(key).commit()
             }
         }

@@ -210,7 +210,9 @@ class DailySpinActivity : AppCompatActivity() {
                     })
                 try {
                     val items: MutableList<LuckyItem> = ArrayList()
-                    val bitmapArray = ArrayList<Bitmap>(responseModel.data.size)
+                    val bitmapArray = arrayOfNulls<Bitmap>(responseModel.data.size)
+                    // Blocks without an icon are settled from the start; each icon settles when it loads or fails
+                    var settled = responseModel.data.count { UtilityOps.isStringNullOrEmpty(it.blockIcon) }
                     for (wheelItem in responseModel.data.indices) {
                         if (responseModel.data[wheelItem].blockIcon != null && !UtilityOps.isStringNullOrEmpty(responseModel.data[wheelItem].blockIcon)) {
                             try {
@@ -220,9 +222,9 @@ class DailySpinActivity : AppCompatActivity() {
                                 iconBuilder.into(object : CustomTarget<Bitmap?>() {
                                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
                                             try {
-                                                bitmapArray.add(resource)
-                                                // Build the wheel only once every icon has loaded
-                                                if (bitmapArray.size == responseModel.data.size) {
+                                                bitmapArray[wheelItem] = resource
+                                                // Build the wheel only once every icon has settled
+                                                if (++settled == responseModel.data.size) {
                                                     for (i in responseModel.data.indices) {
                                                         val luckyItem = LuckyItem()
                                                         luckyItem.a = (responseModel.data[i] as SpinItemModel).blockPoints
@@ -241,6 +243,8 @@ class DailySpinActivity : AppCompatActivity() {
                                         }
 
                                         override fun onLoadCleared(placeholder: Drawable?) {}
+                                        // A block whose icon fails shows none
+                                        override fun onLoadFailed(errorDrawable: Drawable?) = onResourceReady(Bitmap.createBitmap(1, 1, Bitmap.Config.ALPHA_8), null)
                                     })
                             } catch (e: Exception) {
                                 e.printStackTrace()

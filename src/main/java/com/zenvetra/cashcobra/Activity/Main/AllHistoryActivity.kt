@@ -173,13 +173,15 @@ class AllHistoryActivity : AppCompatActivity() {
         binding.nestedScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, _, scrollY, _, _ ->
             if (scrollY == v.getChildAt(0).measuredHeight - v.measuredHeight && pageNo < numOfPage) {
                 // Requests pageNo + 1, but pageNo only advances when initializeHistoryData stores
-                // activePage from the response.
+                // activePage from the response, which skips a page it already holds.
                 AllApiOps(this@AllHistoryActivity).getPointsHistoryAsync(type, (pageNo + 1).toString())
             }
         }.also { scrollListener = it })
     }
 
     fun initializeHistoryData(responseModel: HistoryResponseModel){
+        // A page already in the list, asked for again while its reply was on the way, is not added twice
+        if (listPointHistory.isNotEmpty() && (responseModel.activePage?.toIntOrNull() ?: 0) <= pageNo) return
         this.responseModel = responseModel
         // Ads keep being offered on each page until a show completes and sets isShowOneTime.
         if (!isShowOneTime && !UtilityOps.isNullOrEmpty(responseModel.isShowAds) && responseModel.isShowAds.equals("1",false)){
@@ -405,6 +407,7 @@ class AllHistoryActivity : AppCompatActivity() {
         val view = layoutInflater.inflate(R.layout.inflate_payment_detail_dialog, null, false)
         payDetailBinding = InflatePaymentDetailDialogBinding.bind(view)
         paymentDialog.setContentView(payDetailBinding.root)
+        updateStatus = listPointHistory[adapterPosition]!!.isDelivered
         AllApiOps(this@AllHistoryActivity).paymentInfoAsync(id!!)
         paymentDialog.show()
         paymentDialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -435,9 +438,8 @@ class AllHistoryActivity : AppCompatActivity() {
             shareDetailImage()
         }
 
-        // On dismiss, the row takes whatever updateStatus holds from the latest
-        // paymentDetailedData call. If no response arrived for this dialog, that is the value from
-        // an earlier dialog, or null.
+        // On dismiss, the row takes the status of this dialog's reply, or keeps its own when no
+        // reply with a status arrived.
         paymentDialog.setOnDismissListener{
             listPointHistory[adapterPosition]!!.isDelivered = updateStatus
             adapter!!.notifyItemChanged(adapterPosition)

@@ -71,8 +71,6 @@ class GiveawayActivity : AppCompatActivity() {
         bonusCodeResponseModel.apply {
             // Social Media Links
             if (!socialMediaLinks.isNullOrEmpty()) {
-                // Codes, home note and top banner are set up only inside this check, so a response
-                // with no social links leaves all three sections unconfigured.
                 giveAwaySocialAdapter = GiveawaySocialBinders(this@GiveawayActivity,socialMediaLinks,object : GiveawaySocialBinders.ClickListener{
                     override fun onItemClick(pos: Int) {
                         val redirect = socialMediaLinks[pos]
@@ -82,6 +80,7 @@ class GiveawayActivity : AppCompatActivity() {
                 binding.rvSocialMedia.apply {
                     adapter = giveAwaySocialAdapter
                 }
+            }
 
                 //Bonus Codes
                 try {
@@ -143,7 +142,6 @@ class GiveawayActivity : AppCompatActivity() {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-            }
         }
         if (!UtilityOps.isStringNullOrEmpty(bonusCodeResponseModel.tutorialVideoUrl)) {
             binding.btnTutorial.visibility = View.VISIBLE

@@ -134,7 +134,8 @@ class ReferAndEarnActivity : AppCompatActivity() {
                 // This button always resets to "0", so its share goes through the system chooser
                 // rather than a pinned package.
                 shareType = "0"
-                callInviteFriends(inviteResponseModel!!.shareMessage!!)
+                // Nothing to share until the invite reply has come
+                callInviteFriends(inviteResponseModel?.shareMessage ?: return@setOnClickListener)
             } else {
                 DialogUtilsOps.showInternetError(this@ReferAndEarnActivity, true)
             }

@@ -117,7 +117,7 @@ class SignUpActivity : AppCompatActivity() {
         with(privacyDialog.window!!) {
             setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             setBackgroundDrawable(resources.getDrawable(R.drawable.transparent))
-            if (!privacyDialog.isShowing) attributes.windowAnimations = R.style.SlidingDialogAnimationDown
+            attributes.windowAnimations = R.style.SlidingDialogAnimationDown
             setGravity(Gravity.BOTTOM)
             setDimAmount(0.8f)
         }

@@ -91,6 +91,8 @@ class OfferListActivity : AppCompatActivity() {
     }
 
     fun OfferListData(response: OfferListResponse) {
+        // A page already in the list, asked for again while its reply was on the way, is not added twice
+        if (listTasks.isNotEmpty() && (response.currentPageNumber?.toIntOrNull() ?: 0) <= pageNo) return
         this.listOfferResponseModel = response
         // An ad is shown for every response whose isShowAds is exactly "1", not just for the first
         // page.

@@ -387,7 +387,8 @@ class AppScanActivity : AppCompatActivity() {
     fun validateUpiAccount(responseModel: GiveawayResponseModel) {
         try {
             // Status "1" means the UPI id was found. It opens the payment screen with the details
-            // and limits from the response. Any other status shows the response in a dialog.
+            // and limits from the response (a missing amount or limit is 0, as the payment screen
+            // takes it). Any other status shows the response in a dialog.
             if (responseModel.responseStatus.equals("1", false)) {
                 UtilityOps.logEvent(
                     this,
@@ -400,10 +401,10 @@ class AppScanActivity : AppCompatActivity() {
                         .putExtra("name", responseModel.payeeName)
                         .putExtra("upiImage", responseModel.upiLogoUrl)
                         .putExtra("homeNote", responseModel.homePageNote)
-                        .putExtra("paymentAmount", responseModel.transactionAmount!!.toInt())
-                        .putExtra("minPayAmount", responseModel.minimumPaymentAmount!!.toInt())
-                        .putExtra("minPayAmountForCharges", responseModel.minAmountForAdditionalCharges!!.toInt())
-                        .putExtra("charges", responseModel.additionalCharge!!.toInt())
+                        .putExtra("paymentAmount", responseModel.transactionAmount?.toIntOrNull() ?: 0)
+                        .putExtra("minPayAmount", responseModel.minimumPaymentAmount?.toIntOrNull() ?: 0)
+                        .putExtra("minPayAmountForCharges", responseModel.minAmountForAdditionalCharges?.toIntOrNull() ?: 0)
+                        .putExtra("charges", responseModel.additionalCharge?.toIntOrNull() ?: 0)
                 )
             } else {
                 DialogUtilsOps.showErrorMessage(
