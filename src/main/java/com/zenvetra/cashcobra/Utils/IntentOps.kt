@@ -42,8 +42,8 @@ import com.zenvetra.cashcobra.AppModelClass.MainResponse
 import com.google.gson.Gson
 import com.valmenex.ValmeNex
 import com.valmenex.listeners.OfferWallInitListener
-import com.valmenex.o1
-import com.valmenex.o2
+import com.valmenex.AdJumpInitRunnable
+import com.valmenex.UiTaskRunnable
 import com.alvarel.sdkone.offerwall.OfferWall
 import com.alvarel.sdkone.offerwall.models.OfferWallListener
 import com.alvarel.sdkone.offerwall.models.Reward
@@ -448,7 +448,7 @@ object IntentOps {
                         // load's 8-second callback runs.
                         UtilityOps.handler.removeCallbacksAndMessages(null)
                         UtilityOps.handler = Handler()
-                        UtilityOps.handler.postDelayed(o2(utilObj, 14), 8000L)
+                        UtilityOps.handler.postDelayed(UiTaskRunnable(utilObj, 14), 8000L)
                     }
                 }else{
                     DialogUtilsOps.showUserLoginPrompt(activityContext)
@@ -591,7 +591,7 @@ object IntentOps {
                 }
             }
         }
-        adJump!!.h.execute(o1(adJump!!, initialisationListener, 0))
+        adJump!!.h.execute(AdJumpInitRunnable(adJump!!, initialisationListener))
 
         if (adJump!!.g) {
             adJump!!.a()

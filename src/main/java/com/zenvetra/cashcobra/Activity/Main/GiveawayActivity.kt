@@ -25,7 +25,7 @@ import com.zenvetra.cashcobra.Utils.DialogUtilsOps
 import com.zenvetra.cashcobra.Utils.SharedOps
 import com.zenvetra.cashcobra.Utils.UtilityOps
 import com.zenvetra.cashcobra.databinding.ActivityGiveawayBinding
-import com.valmenex.o2
+import com.valmenex.UiTaskRunnable
 
 class GiveawayActivity : AppCompatActivity() {
     lateinit var binding: ActivityGiveawayBinding
@@ -43,7 +43,7 @@ class GiveawayActivity : AppCompatActivity() {
                 override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
                     // The post runs the callback on a later message-loop pass, after the current
                     // edit has been applied, rather than inside beforeTextChanged.
-                    etGiveawayCode.post(o2(this@apply, 9))
+                    etGiveawayCode.post(UiTaskRunnable(this@apply, 9))
                 }
                 override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
                 }

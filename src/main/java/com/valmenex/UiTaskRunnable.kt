@@ -7,7 +7,7 @@ import com.zenvetra.cashcobra.databinding.ActivityGiveawayBinding
  * Mode 9 (target ActivityGiveawayBinding): after an edit of the giveaway code, keeps the cursor at
  * its end. Mode 14 (target UtilityOps): closes the promo-link loader dialog when its time is up.
  */
-class o2(private val target: Any, private val mode: Int) : Runnable {
+class UiTaskRunnable(private val target: Any, private val mode: Int) : Runnable {
     override fun run() {
         when (mode) {
             9 -> (target as ActivityGiveawayBinding).etGiveawayCode.run { setSelection(text.length) }
