@@ -210,7 +210,7 @@ class DelegatingCallback(
         }
     }
 
-    override fun logEvent(bs: ByteArray?) = TransportClientModule.b(target as Transport<*>, bs)
+    override fun logEvent(bytes: ByteArray?) = TransportClientModule.b(target as Transport<*>, bytes)
     /**
      * Tag 9 goes to AppScanActivity. Otherwise o is cast to List without checking element types.
      */
@@ -227,10 +227,10 @@ class DelegatingCallback(
      */
     override fun onCommitContent(
         compat: InputContentInfoCompat,
-        i: Int,
+        flags: Int,
         bundle: Bundle?
     ): Boolean {
-        if (i and InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION != 0) compat.requestPermission()
+        if (flags and InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION != 0) compat.requestPermission()
         return ViewCompat.performReceiveContent(target as View, ContentInfoCompat.Builder(ClipData(compat.description, ClipData.Item(compat.contentUri)),
             ContentInfoCompat.SOURCE_INPUT_METHOD).setLinkUri(compat.linkUri).setExtras(bundle).build()) == null
     }
@@ -238,21 +238,21 @@ class DelegatingCallback(
     override fun onDefaultDisplayChanged(display: Display?) =
         com.applovin.exoplayer2.m.m.a(target as com.applovin.exoplayer2.m.m, display)
 
-    override fun onEventTrigger(s: String?) =
-        ProgrammaticContextualTriggerFlowableModule.b(target as FlowableEmitter<Any?>, s)
+    override fun onEventTrigger(trigger: String?) =
+        ProgrammaticContextualTriggerFlowableModule.b(target as FlowableEmitter<Any?>, trigger)
     override fun onRefresh() = WebActivity.onSwipeRefresh(target as WebActivity)
     override fun onScrollChange(
         view: NestedScrollView,
-        i: Int,
-        i2: Int,
-        i3: Int,
-        i4: Int
+        scrollX: Int,
+        scrollY: Int,
+        oldScrollX: Int,
+        oldScrollY: Int
     ) {
         // Tag 5 goes to AllHistoryActivity, every other tag to OfferListActivity. The four offsets
         // keep their order.
         when (tag) {
-            5 -> AllHistoryActivity.onScrollChanged(target as AllHistoryActivity, view, i, i2, i3, i4)
-            else -> OfferListActivity.onScrollChanged(target as OfferListActivity, view, i, i2, i3, i4)
+            5 -> AllHistoryActivity.onScrollChanged(target as AllHistoryActivity, view, scrollX, scrollY, oldScrollX, oldScrollY)
+            else -> OfferListActivity.onScrollChanged(target as OfferListActivity, view, scrollX, scrollY, oldScrollX, oldScrollY)
         }
     }
 
@@ -261,15 +261,15 @@ class DelegatingCallback(
 
     /**
      * Tag 2 calls the static helper with target. Otherwise target itself handles the buffer. Both
-     * require i to be the k subtype.
+     * require buffer to be the k subtype.
      */
-    override fun releaseOutputBuffer(i: com.applovin.exoplayer2.c.i?) {
+    override fun releaseOutputBuffer(buffer: com.applovin.exoplayer2.c.i?) {
         when (tag) {
             2 -> com.applovin.exoplayer2.i.c_2.a(
                 target as com.applovin.exoplayer2.i.c_2,
-                i as com.applovin.exoplayer2.i.k
+                buffer as com.applovin.exoplayer2.i.k
             )
-            else -> (target as d_2).a(i as com.applovin.exoplayer2.i.k)
+            else -> (target as d_2).a(buffer as com.applovin.exoplayer2.i.k)
         }
     }
 
@@ -281,10 +281,10 @@ class DelegatingCallback(
         else -> InAppMessageStreamManager.a(target as InAppMessageStreamManager, o as CampaignProto.ThickContent)
     }
 
-    override fun timeUsToTargetTime(l: Long): Long = (target as com.applovin.exoplayer2.e.p).a(l)
+    override fun timeUsToTargetTime(timeUs: Long): Long = (target as com.applovin.exoplayer2.e.p).a(timeUs)
     /**
      * The feedback layout shows only for ratings below 4. For example, 3 shows it, while 4 and 5
      * hide it.
      */
-    override fun c(i1: Int) = (target as InflateRatingDialogBinding).layoutFeedback.run { visibility = if (i1 < 4) View.VISIBLE else View.GONE }
+    override fun c(rating: Int) = (target as InflateRatingDialogBinding).layoutFeedback.run { visibility = if (rating < 4) View.VISIBLE else View.GONE }
 }

@@ -31,7 +31,7 @@ class LinkClickListener : View.OnClickListener {
 
 
     constructor(
-        mActivity: Activity,iInApp: String,alertDialog: Dialog,url: String,dialogUtilsOps: DialogUtilsOps
+        mActivity: Activity,inApp: String,alertDialog: Dialog,url: String,dialogUtilsOps: DialogUtilsOps
     ) {
         // The link constructor always sets cond to 2, so its clicks take the else branch and open
         // linkUrl.
@@ -39,22 +39,22 @@ class LinkClickListener : View.OnClickListener {
         this.mActivity = mActivity
         // Only the exact string "1" counts as in-app. Any other value, including an empty string,
         // is treated as external.
-        this.isInApp = iInApp == "1"
+        this.isInApp = inApp == "1"
         this.alertDialog = alertDialog
         this.linkUrl = url
         this.dialogUtilsOps = dialogUtilsOps
     }
     constructor(mActivity: AllHistoryActivity,
                 booleanRef: Ref.BooleanRef,
-                ticketID: String,
-                TicketSub: String,
+                ticketId: String,
+                ticketSubject: String,
                 ticketMessage: String,
                 cond: Int){
         this.cond = cond
         this.mActivity = mActivity
         this.booleanRef = booleanRef
-        this.mTicketId = ticketID
-        this.mTicketSubject = TicketSub
+        this.mTicketId = ticketId
+        this.mTicketSubject = ticketSubject
         this.mTicketMessage = ticketMessage
     }
 
@@ -76,8 +76,8 @@ class LinkClickListener : View.OnClickListener {
                     // If no app can handle ACTION_VIEW for the URL, the user gets a toast instead
                     // of a crash.
                     try {
-                        val i1 = Intent(Intent.ACTION_VIEW, Uri.parse(linkUrl))
-                        safedkStartActivity(mActivity,i1)
+                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(linkUrl))
+                        safedkStartActivity(mActivity,intent)
                     } catch (e: android.content.ActivityNotFoundException) {
                         Toast.makeText(mActivity, "No application can handle this request." + " Please install a web browser", Toast.LENGTH_LONG).show()
                         e.printStackTrace()
