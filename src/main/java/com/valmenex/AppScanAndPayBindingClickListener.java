@@ -10,17 +10,14 @@ import com.zenvetra.cashcobra.databinding.ActivityAppScanAndPayBinding;
  * binding) gives submit.
  */
 public final class AppScanAndPayBindingClickListener implements View.OnClickListener {
-    public final int i;
+    public final int action;
     public final AppScanAndPayActivity activity;
     public final ActivityAppScanAndPayBinding binding;
 
     @Override
     public final void onClick(View v) {
-        int i = this.i;
-        AppScanAndPayActivity activity = this.activity;
-        ActivityAppScanAndPayBinding binding = this.binding;
         // Only 1 means submit; every other value, including 0, means copy.
-        switch (i) {
+        switch (action) {
             case 1:
                 AppScanAndPayActivity.onSubmitClick(activity, binding, v);
                 return;
@@ -31,13 +28,13 @@ public final class AppScanAndPayBindingClickListener implements View.OnClickList
     }
 
     public AppScanAndPayBindingClickListener(ActivityAppScanAndPayBinding binding, AppScanAndPayActivity activity) {
-        this.i = 0;
+        this.action = 0;
         this.binding = binding;
         this.activity = activity;
     }
 
     public AppScanAndPayBindingClickListener(AppScanAndPayActivity activity, ActivityAppScanAndPayBinding binding) {
-        this.i = 1;
+        this.action = 1;
         this.activity = activity;
         this.binding = binding;
     }

@@ -8,20 +8,18 @@ import com.zenvetra.cashcobra.Activity.Withdraw.AppScanAndPayActivity;
  * Mode 0 is done, 1 share, 2 camera, 3 history, 4 wallet; any other value goes back.
  */
 public final class AppScanAndPayMenuClickListener implements View.OnClickListener {
-    public final int i;
+    public final int mode;
     public final AppScanAndPayActivity activity;
 
     public AppScanAndPayMenuClickListener(AppScanAndPayActivity activity, int mode) {
-        this.i = mode;
+        this.mode = mode;
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.i;
-        AppScanAndPayActivity activity = this.activity;
         // The mode comes only from the constructor; the clicked view is passed through unchanged.
-        switch (i) {
+        switch (mode) {
             case 1:
                 AppScanAndPayActivity.onSuccessShareClick(activity, view);
                 return;

@@ -29,11 +29,11 @@ class DialogClickListener(
                 dialog,
                 v
             )
-            else -> data.dialogClick1(activity, dialog)
+            else -> data.onAdjoeSheetClick(activity, dialog)
         }
     }
 
-    private fun Any.dialogClick1(
+    private fun Any.onAdjoeSheetClick(
         activity: Activity,
         dialog: Dialog
     ) {

@@ -20,16 +20,13 @@ public final class DynamicColorFunction implements Function {
 
     @Override
     public final Object apply(Object input) {
-        int mode = this.mode;
         switch (mode) {
             case 1:
                 MaterialDynamicColors colors = (MaterialDynamicColors) this.colors;
                 DynamicScheme scheme = (DynamicScheme) input;
                 // getClass() only forces an early NullPointerException when colors is null.
                 colors.getClass();
-                DynamicColor color = new DynamicColor("background", new SchemeValueFunction(0), new SchemeValueFunction(1), true, null, null, null, null);
-
-                return color;
+                return new DynamicColor("background", new SchemeValueFunction(0), new SchemeValueFunction(1), true, null, null, null, null);
             case 0:
                 MaterialDynamicColors colors3 = (MaterialDynamicColors) this.colors;
                 DynamicScheme scheme3 = (DynamicScheme) input;

@@ -12,10 +12,6 @@ public final class ExoEventInvoker implements com.applovin.exoplayer2.l.p.a_2 {
 
     @Override
     public final void invoke(Object listener) {
-        int mode = this.mode;
-        com.applovin.exoplayer2.h.j source = this.source;
-        com.applovin.exoplayer2.a.b_2.a_2 owner = this.owner;
-        com.applovin.exoplayer2.h.m callback = this.callback;
         // 1 and 0 choose fixed handlers; any other value falls to the third; the listener must be
         // a b_2 or the cast throws.
         switch (mode) {

@@ -21,8 +21,6 @@ public final class GiveawayClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        int action = this.action;
-        GiveawayActivity activity = this.activity;
         switch (action) {
             case 1:
                 GiveawayActivity.openWalletClick(activity, view);

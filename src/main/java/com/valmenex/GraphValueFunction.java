@@ -18,8 +18,6 @@ public final class GraphValueFunction implements Function {
 
     @Override
     public final Object apply(Object input) {
-        int mode = this.mode;
-        Object source = this.source;
         switch (mode) {
             case 2:
                 Network network = (Network) source;

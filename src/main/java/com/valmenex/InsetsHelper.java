@@ -9,8 +9,7 @@ import android.view.WindowInsetsAnimation;
  */
 public abstract class InsetsHelper {
     public static WindowInsetsAnimation.Bounds newBounds(Insets animation, Insets change) {
-        WindowInsetsAnimation.Bounds bounds = new WindowInsetsAnimation.Bounds(animation, change);
-        return bounds;
+        return new WindowInsetsAnimation.Bounds(animation, change);
     }
 
     /**

@@ -21,9 +21,7 @@ public final class LottieCacheFactory implements LottieNetworkCacheProvider, Sup
     @Override
     public File getCacheDir() {
         AsyncUpdates asyncUpdates = L.getDefaultAsyncUpdates();
-        Context context = this.context;
-        File file = new File(context.getCacheDir(), "lottie_network_cache");
-        return file;
+        return new File(context.getCacheDir(), "lottie_network_cache");
     }
 
     public LottieCacheFactory(Context context) {
@@ -32,10 +30,7 @@ public final class LottieCacheFactory implements LottieNetworkCacheProvider, Sup
 
     @Override
     public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
-        Context context = this.context;
-        SupportSQLiteOpenHelper helper = new FrameworkSQLiteOpenHelperFactory().create(SupportSQLiteOpenHelper.Configuration.builder(context)
+        return new FrameworkSQLiteOpenHelperFactory().create(SupportSQLiteOpenHelper.Configuration.builder(context)
                 .name(configuration.name).callback(configuration.callback).noBackupDirectory(true).allowDataLossOnRecovery(true).build());
-
-        return helper;
     }
 }

@@ -16,9 +16,6 @@ public final class OfferWallRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int mode = this.mode;
-        boolean connected = this.connected;
-        OfferWallConnectionCallback offerWall = this.offerWall;
         switch (mode) {
             // Returning at the end of this case keeps the internet result from falling into the
             // VPN handling below.

@@ -10,18 +10,15 @@ import android.view.WindowManager;
  */
 public abstract class PlatformApiHelper {
     public static Notification.MessagingStyle.Message newMessage(CharSequence text, long timestamp, Person sender) {
-        Notification.MessagingStyle.Message message = new Notification.MessagingStyle.Message(text, timestamp, sender);
-        return message;
+        return new Notification.MessagingStyle.Message(text, timestamp, sender);
     }
 
     public static Notification.MessagingStyle newMessagingStyle(Person user) {
-        Notification.MessagingStyle style = new Notification.MessagingStyle(user);
-        return style;
+        return new Notification.MessagingStyle(user);
     }
 
     public static MediaSessionManager.RemoteUserInfo newRemoteUserInfo(String packageName, int pid, int uid) {
-        MediaSessionManager.RemoteUserInfo info = new MediaSessionManager.RemoteUserInfo(packageName, pid, uid);
-        return info;
+        return new MediaSessionManager.RemoteUserInfo(packageName, pid, uid);
     }
 
     /**

@@ -33,7 +33,6 @@ public final class PlaytimeUrlTrackingClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        PlaytimeUrlTrackingWebviewActivity activity = this.activity;
 
         // A null or empty matchUrl skips matching only; the HTML hand-off and loader dismissal
         // below still run.
@@ -86,7 +85,6 @@ public final class PlaytimeUrlTrackingClient extends WebViewClient {
     @Override
     public boolean onRenderProcessGone(WebView view,
                                        RenderProcessGoneDetail detail) {
-        PlaytimeUrlTrackingWebviewActivity activity = this.activity;
         try {
 
             ((ViewGroup) view.getParent()).removeView(view);
@@ -178,14 +176,12 @@ public final class PlaytimeUrlTrackingClient extends WebViewClient {
                     // Starting only when something resolves avoids ActivityNotFoundException from
                     // startActivity.
                     if (intent.resolveActivity(this.activity.getPackageManager()) != null) {
-                        PlaytimeUrlTrackingWebviewActivity activity = this.activity;
                         safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity, intent);
                     }else{
                         // With no handler installed, the intent's browser_fallback_url is loaded
                         // here when online; without one the store opens for the intent's package.
                         String fallbackUrl = intent.getStringExtra("browser_fallback_url");
                         if(fallbackUrl!=null){
-                            PlaytimeUrlTrackingWebviewActivity activity = this.activity;
                             if (CommonUtils.isNetworkAvailable(activity)) {
                                 AppLovinNetworkBridge.webviewLoadUrl(activity.webView, fallbackUrl);
                             }else {
@@ -204,7 +200,6 @@ public final class PlaytimeUrlTrackingClient extends WebViewClient {
             } else if (url.startsWith("market://")) {
 
                 try {
-                    PlaytimeUrlTrackingWebviewActivity activity = this.activity;
                     // Drops the first 20 characters; a URL shorter than that throws and returns
                     // false.
                     String queryString = url.substring(20);

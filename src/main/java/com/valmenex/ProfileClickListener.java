@@ -14,8 +14,6 @@ public final class ProfileClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
-        ProfileActivity activity = this.activity;
         // Only the value passed to the constructor decides the handler; the clicked view is
         // forwarded unchanged.
         switch (action) {

@@ -10,14 +10,13 @@ import com.google.firebase.remoteconfig.RemoteConfigComponent;
  */
 public final class SingletonProvider implements Provider {
 
-    public final int i;
+    public final int mode;
 
     @Override
     public final Object get() {
-        int i = this.i;
         // The default label sits mid-switch, but case labels still match first whatever their
         // order.
-        switch (i) {
+        switch (mode) {
             case 1:
                 return GaugeManager.e();
             default:
@@ -29,7 +28,7 @@ public final class SingletonProvider implements Provider {
         }
     }
 
-    public SingletonProvider(int i) {
-        this.i = i;
+    public SingletonProvider(int mode) {
+        this.mode = mode;
     }
 }

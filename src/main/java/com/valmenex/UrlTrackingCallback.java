@@ -17,14 +17,12 @@ public final class UrlTrackingCallback implements ConnectionCheckListener {
     @Override
     public final void onInternetChecked(boolean connected) {
         // Mode 0 marks an internet result.
-        UrlTrackingRunnable runnable = new UrlTrackingRunnable(this, connected, 0);
-        activity.runOnUiThread(runnable);
+        activity.runOnUiThread(new UrlTrackingRunnable(this, connected, 0));
     }
 
     @Override
     public final void onVpnChecked(boolean connected) {
         // Mode 1 marks a VPN result.
-        UrlTrackingRunnable runnable = new UrlTrackingRunnable(this, connected, 1);
-        activity.runOnUiThread(runnable);
+        activity.runOnUiThread(new UrlTrackingRunnable(this, connected, 1));
     }
 }

@@ -10,15 +10,12 @@ import com.safedk.android.internal.partials.AppLovinNetworkBridge;
  * means a VPN is active.
  */
 public final class UrlTrackingRunnable implements Runnable {
-    public final int i;
+    public final int mode;
     public final UrlTrackingCallback owner;
     public final boolean connected;
 
     @Override
     public final void run() {
-        int mode = this.i;
-        boolean connected = this.connected;
-        UrlTrackingCallback owner = this.owner;
         switch (mode) {
             case 0:
                 PlaytimeUrlTrackingWebviewActivity activity = owner.activity;
@@ -93,7 +90,7 @@ public final class UrlTrackingRunnable implements Runnable {
     }
 
     public UrlTrackingRunnable(UrlTrackingCallback owner, boolean connected, int mode) {
-        this.i = mode;
+        this.mode = mode;
         this.owner = owner;
         this.connected = connected;
     }
