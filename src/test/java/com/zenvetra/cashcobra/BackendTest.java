@@ -33,7 +33,7 @@ import java.util.Map;
 import java.util.function.IntFunction;
 
 /**
- * Issue "Backend stand-in": every endpoint of CallApiOps.ApiCallType, called through the app's own
+ * The backend stand-in: every endpoint of CallApiOps.ApiCallType, called through the app's own
  * ParameterOps, CallApiOps and EncryptionOps as AllApiOps calls them, answers the signed-in user
  * with a reply that decrypts to JSON carrying a status.
  */

@@ -98,7 +98,7 @@ public class GamesTest {
     app.settle();
   }
 
-  /** J13: today's day is claimed once, with its points and the new balance; a missed day restarts the streak. */
+  /** Today's day is claimed once, with its points and the new balance; a missed day restarts the streak. */
   @Test
   public void dailyLoginClaimsTodayOnce() {
     open("19");
@@ -122,7 +122,7 @@ public class GamesTest {
     shows("Check in for the first day");
   }
 
-  /** J14: the spin screen's task panel opens the task the server names and closes the game. */
+  /** The spin screen's task panel opens the task the server names and closes the game. */
   @Test
   public void gameScreenOpensTheTaskTheServerNames() {
     JsonObject spin = Backend.catalogue().getAsJsonObject("spin");
@@ -140,7 +140,7 @@ public class GamesTest {
     assertTrue(spinScreen.isFinishing());
   }
 
-  /** J15: the landed block's points are saved; then the cool-down, and no spins left. */
+  /** The landed block's points are saved; then the cool-down, and no spins left. */
   @Test
   public void spinSavesTheLandedBlock() {
     open("73");
@@ -165,7 +165,7 @@ public class GamesTest {
     shows("Your spin limit for today is over");
   }
 
-  /** J15: each block shows its own icon, whatever order the icons come in; one without an icon, or whose icon fails, shows none. */
+  /** Each block shows its own icon, whatever order the icons come in; one without an icon, or whose icon fails, shows none. */
   @Test
   public void spinWheelShowsEachBlockWithItsOwnIcon() throws Exception {
     int[] colours = {0xFFFF0000, 0xFF00FF00, 0xFF0000FF, 0xFFFFFF00, 0xFF00FFFF, 0xFFFF00FF};
@@ -211,7 +211,7 @@ public class GamesTest {
     return (List<LuckyItem>) items.get(app.current.findViewById(R.id.luckyWheel));
   }
 
-  /** J16: a round of sums reaching the target wins its points; a wrong answer is told; then the cool-down. */
+  /** A round of sums reaching the target wins its points; a wrong answer is told; then the cool-down. */
   @Test
   public void quickMathsRoundWinsItsPoints() {
     open("74");
@@ -236,7 +236,7 @@ public class GamesTest {
     shows("Next game unlocks in 00:0");
   }
 
-  /** J17: tapping the shown colour wins its points; a wrong tap is told; missed targets; the daily quota. */
+  /** Tapping the shown colour wins its points; a wrong tap is told; missed targets; the daily quota. */
   @Test
   public void tapColourRoundWinsItsPoints() {
     open("75");
@@ -270,7 +270,7 @@ public class GamesTest {
     shows("Your limit for today is over");
   }
 
-  /** J18: the next video is watched for its time and credited; others are refused; all watched for today. */
+  /** The next video is watched for its time and credited; others are refused; all watched for today. */
   @Test
   public void watchVideosOneAfterAnother() {
     open("76");
@@ -293,7 +293,7 @@ public class GamesTest {
     shows("You have watched all videos for today");
   }
 
-  /** J19: the games hub lists HomeData's games and a tile opens its game. */
+  /** The games hub lists HomeData's games and a tile opens its game. */
   @Test
   public void gamesHubOpensAGame() {
     open("72");

@@ -43,7 +43,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
-/** Issue "Resources, layouts and view bindings": layouts, bindings, rows bound again and the numeric ids the code uses. */
+/** Layouts, bindings, rows bound again and the numeric ids the code uses. */
 @RunWith(AppTestRunner.class)
 public class LayoutsTest {
   private static final String APP = "src/main/java/com/zenvetra/cashcobra/";

@@ -64,7 +64,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs J1-J6, J30, J35-J37: start, consent, sign-in, home, wallet, quick tasks, logout, push, ads, home popups. */
+/** Start, consent, sign-in, home, wallet, quick tasks, logout, push, ads, home popups. */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the splash animation plays (and ends) only with native graphics
 public class StartSignInHomeTest {
@@ -109,7 +109,7 @@ public class StartSignInHomeTest {
     return false;
   }
 
-  /** J1: the splash (reply stored, open counters, install referrer pre-filling the code) leads a new user to sign-up, a signed-in one home. */
+  /** The splash (reply stored, open counters, install referrer pre-filling the code) leads a new user to sign-up, a signed-in one home. */
   @Test
   public void startGoesToSignUpThenHome() {
     playStoreReferrer("utm_source=app_referral&utm_content=ABCD1234");
@@ -148,7 +148,7 @@ public class StartSignInHomeTest {
     });
   }
 
-  /** J2: sign-up before consent shows the sheet again; the policy link opens the web screen; Accept is stored. */
+  /** Sign-up before consent shows the sheet again; the policy link opens the web screen; Accept is stored. */
   @Test
   public void privacyConsent() {
     AppDriver app = AppDriver.launch();
@@ -167,7 +167,7 @@ public class StartSignInHomeTest {
     assertFalse(shown("Accept"));
   }
 
-  /** J3: Google sign-in and the login call store the user and open home with the balance. */
+  /** Google sign-in and the login call store the user and open home with the balance. */
   @Test
   public void signInOpensHomeWithBalance() {
     AppDriver app = signedIn("ada@example.com");
@@ -178,7 +178,7 @@ public class StartSignInHomeTest {
     assertTrue(prefs.getString("User_Details", "").contains("ada@example.com"));
   }
 
-  /** J3: a malformed code is refused before Google, an unknown one by the server, and offline sign-up says so. */
+  /** A malformed code is refused before Google, an unknown one by the server, and offline sign-up says so. */
   @Test
   public void signInMistakesShowTheirMessages() {
     AppDriver app = AppDriver.launch().tap("Accept");
@@ -200,7 +200,7 @@ public class StartSignInHomeTest {
     assertTrue(app.visibleTexts().contains("There was an error connecting. Please check your internet."));
   }
 
-  /** J4: the home feed is stored as HomeData and its tiles open their screens; offline a tile says so. */
+  /** The home feed is stored as HomeData and its tiles open their screens; offline a tile says so. */
   @Test
   public void homeTilesOpenTheirScreens() {
     AppDriver app = signedIn("ada@example.com");
@@ -220,7 +220,7 @@ public class StartSignInHomeTest {
     assertTrue(app.visibleTexts().contains("Network Error"));
   }
 
-  /** J5: back from an outside offerwall, the wallet call shows the balance the server credited meanwhile. */
+  /** Back from an outside offerwall, the wallet call shows the balance the server credited meanwhile. */
   @Test
   public void walletRefreshAfterOfferwall() throws Exception {
     AppDriver app = signedIn("ada@example.com");
@@ -238,7 +238,7 @@ public class StartSignInHomeTest {
     assertEquals("150", prefs.getEarnedPoints());
   }
 
-  /** J6: a quick task opens its screen and is credited once; the second claim of a double tap is refused. */
+  /** A quick task opens its screen and is credited once; the second claim of a double tap is refused. */
   @Test
   public void quickTaskClaimedOnce() {
     AppDriver app = signedIn("ada@example.com");
@@ -253,7 +253,7 @@ public class StartSignInHomeTest {
     assertFalse(app.visibleTexts().contains("Rate us"));
   }
 
-  /** J30: Logout on the profile asks, then forgets the user; a reply with status 5 forces the same. */
+  /** Logout on the profile asks, then forgets the user; a reply with status 5 forces the same. */
   @Test
   public void logoutAndForcedLogout() {
     AppDriver app = signedIn("ada@example.com");
@@ -289,7 +289,7 @@ public class StartSignInHomeTest {
     assertTrue(shown("Oops! It seems that this service is experiencing a delay. Please check your internet connection and try again."));
   }
 
-  /** J35: a data message to the declared messaging service posts a notification; its tap opens the screen the payload names. */
+  /** A data message to the declared messaging service posts a notification; its tap opens the screen the payload names. */
   @Test
   public void pushNotificationOpensApp() {
     List<ResolveInfo> services = context.getPackageManager().queryIntentServices(
@@ -320,7 +320,7 @@ public class StartSignInHomeTest {
     return intent;
   }
 
-  /** J36: with ads on, the SDK starts through the stand-in; a ready ad shows and, closed, lets the screen go on. */
+  /** With ads on, the SDK starts through the stand-in; a ready ad shows and, closed, lets the screen go on. */
   @Test
   public void adsGoOnAsAfterClosedAd() {
     Backend.catalogue().add("splash", JsonParser.parseString("{\"isAppLovinAdShow\":\"1\",\"lovinInterstitialID\":[\"i1\"],"
@@ -340,7 +340,7 @@ public class StartSignInHomeTest {
     assertFalse(AppAdsOps.Companion.isAdsLocked());
   }
 
-  /** J37: the promo dialog and the adjoe sheet show, the promo once a day; a forced update cannot be put off. */
+  /** The promo dialog and the adjoe sheet show, the promo once a day; a forced update cannot be put off. */
   @Test
   public void homePopups() {
     JsonObject home = Backend.catalogue().getAsJsonObject("home");
