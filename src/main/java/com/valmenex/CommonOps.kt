@@ -21,24 +21,24 @@ object CommonOps {
      */
     fun lerp(f: Float, f2: Float, f3: Float, f4: Float) = (f - f2) * f3 + f4
     /**
-     * Attaches protobuf tag i to the descriptor. Fields within one message need distinct tags.
+     * Attaches protobuf tag to the descriptor. Fields within one message need distinct tags.
      */
-    fun withProtoTag(i: Int, builder: FieldDescriptor.Builder): FieldDescriptor =
-        builder.withProperty(AtProtobuf.builder().tag(i).build()).build()
+    fun withProtoTag(tag: Int, builder: FieldDescriptor.Builder): FieldDescriptor =
+        builder.withProperty(AtProtobuf.builder().tag(tag).build()).build()
     /**
-     * Throws NullPointerException when itemList is null and IndexOutOfBoundsException when i is
-     * outside it.
+     * Throws NullPointerException when itemList is null and IndexOutOfBoundsException when index
+     * is outside it.
      */
-    fun getItemAt(item: HomeDataListItem, i: Int) = item.itemList!![i]
+    fun getItemAt(item: HomeDataListItem, index: Int) = item.itemList!![index]
     /**
      * Integer.toHexString prints negatives as unsigned two's complement, so -1 appends "ffffffff".
      * The return value is the whole builder contents, not only the appended part.
      */
-    fun appendHex(i: Int, builder: StringBuilder): String {
-        builder.append(Integer.toHexString(i))
+    fun appendHex(value: Int, builder: StringBuilder): String {
+        builder.append(Integer.toHexString(value))
         return builder.toString()
     }
-    fun getActivityString(ops: AllApiOps, i: Int, s: String) = ops.activity.getString(i)
+    fun getActivityString(ops: AllApiOps, resId: Int, s: String) = ops.activity.getString(resId)
     fun concatLong(s: String, l: Long): String = StringBuilder(s).append(l).toString()
     fun concat(s: String, s2: String) = s + s2
     fun concat3(s: String, s2: String, s3: String) = s + s2 + s3
@@ -87,19 +87,19 @@ object CommonOps {
      */
     fun throwNullObject(obj: Any?): Nothing = throw NullPointerException()
     /**
-     * s2 goes as the first argument and the built text s followed by i as the second.
+     * tag goes as the first argument and the built text prefix followed by value as the second.
      */
-    fun logWithInt(s: String, i: Int, s2: String) {
-        ad.a(s2, StringBuilder(s).append(i).toString())
+    fun logWithInt(prefix: String, value: Int, tag: String) {
+        ad.a(tag, StringBuilder(prefix).append(value).toString())
     }
-    fun logMessage(s: String, s2: String, s3: String) {
-        ad.b(s3, StringBuilder(s).append(s2).toString())
+    fun logMessage(prefix: String, message: String, tag: String) {
+        ad.b(tag, StringBuilder(prefix).append(message).toString())
     }
     /**
      * th is appended through its toString, so the stack trace is not part of the message.
      */
-    fun logThrowable(s: String, th: Throwable, s2: String) {
-        ad.b(s2, StringBuilder(s).append(th).toString())
+    fun logThrowable(prefix: String, th: Throwable, tag: String) {
+        ad.b(tag, StringBuilder(prefix).append(th).toString())
     }
     fun throwNullThrowable(th: Throwable): Nothing = throw NullPointerException()
     fun throwNullSubscriber(subscriber: Flow.Subscriber<*>): Nothing = throw NullPointerException()

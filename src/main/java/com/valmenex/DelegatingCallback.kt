@@ -135,7 +135,7 @@ class DelegatingCallback(
     }
 
     override fun then(o: Any?): Task<Any?> =
-        ConfigFetchHandler.d(target as ConfigFetchHandler.FetchResponse, o as ConfigContainer) as Task<Any?>
+        ConfigFetchHandler.d(target as ConfigFetchHandler.FetchResponse, o as ConfigContainer)
     /**
      * Tags are meaningful only within one method; the same number can pick different targets
      * elsewhere, for example 2 in accept and releaseOutputBuffer. Here 11 to 13 are explicit and
@@ -212,12 +212,12 @@ class DelegatingCallback(
 
     override fun logEvent(bytes: ByteArray?) = TransportClientModule.b(target as Transport<*>, bytes)
     /**
-     * Tag 9 goes to AppScanActivity. Otherwise o is cast to List without checking element types.
+     * Tag 9 goes to AppScanActivity. Otherwise result is cast to List without checking element types.
      */
-    override fun onActivityResult(o: Any?) {
+    override fun onActivityResult(result: Any?) {
         when (tag) {
-            9 -> AppScanActivity.handleActivityResult(target as AppScanActivity, o as ActivityResult)
-            else -> MediaFilePicker.a(target as MediaFilePicker, o as List<Any?>)
+            9 -> AppScanActivity.handleActivityResult(target as AppScanActivity, result as ActivityResult)
+            else -> MediaFilePicker.a(target as MediaFilePicker, result as List<Any?>)
         }
     }
 
