@@ -49,7 +49,7 @@ class DialogClickListener2 : View.OnClickListener {
         this.dialogUtilsOps = dialogUtilsOps
     }
 
-    override fun onClick(arg: View) {
+    override fun onClick(view: View) {
         when(cond){
             0 -> {
                 val alertDialog = alertDialog!!

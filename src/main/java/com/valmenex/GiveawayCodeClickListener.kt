@@ -14,7 +14,6 @@ class GiveawayCodeClickListener(
             // it is passed on as is.
             0 -> binders.clickListener.onButtonClick(holder.adapterPosition)
             else -> {
-                holder.adapterPosition
                 // onCodeClick receives no position.
                 binders.clickListener.onCodeClick()
             }

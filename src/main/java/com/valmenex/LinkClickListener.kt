@@ -60,12 +60,12 @@ class LinkClickListener : View.OnClickListener {
 
 
 
-    override fun onClick(arg: View) {
+    override fun onClick(view: View) {
         when(cond) {
             // cond 0 and 1 need the ticket constructor. The cast and booleanRef!! throw if the
             // link constructor was used.
-            0 -> AllHistoryActivity.onRaiseTicketSubmitClick(mActivity as AllHistoryActivity, booleanRef!!, mTicketId, mTicketSubject, mTicketMessage, arg)
-            1 -> AllHistoryActivity.onTicketStatusSubmitClick(mActivity as AllHistoryActivity, booleanRef!!, mTicketId, mTicketSubject, mTicketMessage, arg)
+            0 -> AllHistoryActivity.onRaiseTicketSubmitClick(mActivity as AllHistoryActivity, booleanRef!!, mTicketId, mTicketSubject, mTicketMessage, view)
+            1 -> AllHistoryActivity.onTicketStatusSubmitClick(mActivity as AllHistoryActivity, booleanRef!!, mTicketId, mTicketSubject, mTicketMessage, view)
             else -> {
                 if (UtilityOps.isNetworkAvailable(mActivity)) {
                     // The dialog stays open for in-app links, and it is not dismissed while the

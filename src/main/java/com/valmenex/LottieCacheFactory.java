@@ -5,8 +5,6 @@ import android.content.Context;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
-import com.airbnb.lottie.AsyncUpdates;
-import com.airbnb.lottie.L;
 import com.airbnb.lottie.network.LottieNetworkCacheProvider;
 
 import java.io.File;
@@ -20,7 +18,6 @@ public final class LottieCacheFactory implements LottieNetworkCacheProvider, Sup
 
     @Override
     public File getCacheDir() {
-        AsyncUpdates asyncUpdates = L.getDefaultAsyncUpdates();
         return new File(context.getCacheDir(), "lottie_network_cache");
     }
 
