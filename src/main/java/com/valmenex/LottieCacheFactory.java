@@ -5,8 +5,6 @@ import android.content.Context;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
-import com.airbnb.lottie.AsyncUpdates;
-import com.airbnb.lottie.L;
 import com.airbnb.lottie.network.LottieNetworkCacheProvider;
 
 import java.io.File;
@@ -20,10 +18,7 @@ public final class LottieCacheFactory implements LottieNetworkCacheProvider, Sup
 
     @Override
     public File getCacheDir() {
-        AsyncUpdates asyncUpdates = L.getDefaultAsyncUpdates();
-        Context context = this.context;
-        File file = new File(context.getCacheDir(), "lottie_network_cache");
-        return file;
+        return new File(context.getCacheDir(), "lottie_network_cache");
     }
 
     public LottieCacheFactory(Context context) {
@@ -32,10 +27,7 @@ public final class LottieCacheFactory implements LottieNetworkCacheProvider, Sup
 
     @Override
     public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
-        Context context = this.context;
-        SupportSQLiteOpenHelper helper = new FrameworkSQLiteOpenHelperFactory().create(SupportSQLiteOpenHelper.Configuration.builder(context)
+        return new FrameworkSQLiteOpenHelperFactory().create(SupportSQLiteOpenHelper.Configuration.builder(context)
                 .name(configuration.name).callback(configuration.callback).noBackupDirectory(true).allowDataLossOnRecovery(true).build());
-
-        return helper;
     }
 }
