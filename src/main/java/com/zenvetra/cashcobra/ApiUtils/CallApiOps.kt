@@ -56,7 +56,7 @@ class CallApiOps {
 
     interface CallBackApi<T> {
         fun onSuccess(response: String)
-        fun onError(message: String?) {}
+        fun onError(error: String?) {}
     }
 
 

@@ -29,12 +29,10 @@ class EncryptionOps {
     // Pads with spaces up to the next multiple of 16 bytes in UTF-8, since the cipher uses no padding
     private fun padString(str: String): String {
         var str = str
-        var i: Int = 16 - (str.toByteArray(Charsets.UTF_8).size % 16)
-        var t1: String
+        val padLength: Int = 16 - (str.toByteArray(Charsets.UTF_8).size % 16)
 
-        for (i2 in 0 until i) {
-            t1 = " "
-            str += t1
+        for (i2 in 0 until padLength) {
+            str += " "
         }
         return str
     }

@@ -13,25 +13,25 @@ object HandlerOps {
         fun all()
     }
 
-    fun <T> onPostExecute(activity: Activity?, resultDecrypted: String?, eventKey: String?, responseModel: T, handle: statusHandle) {
+    fun <T> onPostExecute(activity: Activity?, status: String?, eventKey: String?, responseModel: T, handle: statusHandle) {
         DialogUtilsOps.dismissWebDialog()
 
         when {
             // Status "5" forces the user out
-            resultDecrypted.equals("5", ignoreCase = false) -> {
+            status.equals("5", ignoreCase = false) -> {
                 UtilityOps.forceLogout(activity!!)
             }
             else -> {
                 handle.all()
                 when {
-                    resultDecrypted.equals("1", ignoreCase = false) -> {
+                    status.equals("1", ignoreCase = false) -> {
 
                         handle.success()
                     }
-                    resultDecrypted.equals("0", ignoreCase = false) -> {
+                    status.equals("0", ignoreCase = false) -> {
                         handle.failed()
                     }
-                    resultDecrypted.equals("2", ignoreCase = false) -> {
+                    status.equals("2", ignoreCase = false) -> {
                         handle.statusTwo()
                     }
                 }

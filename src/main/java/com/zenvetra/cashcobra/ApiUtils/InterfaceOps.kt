@@ -11,7 +11,7 @@ import retrofit2.http.Path
 interface InterfaceOps {
     @FormUrlEncoded
     @POST("{endpoint}")
-    fun CallingOps(
+    fun callEndpoint(
         @Path("endpoint") endpoint: String,
         @Header("Token") token: String,
         @Header("Secret") secret: String,

@@ -20,10 +20,10 @@ class RetrofitOps {
         secret: String,
         details: String
     ): Call<EncryptModel> {
-        return initAsync().CallingOps(endpoint, token, secret, details)
+        return getService().callEndpoint(endpoint, token, secret, details)
     }
 
-    private fun initAsync(): InterfaceOps {
+    private fun getService(): InterfaceOps {
         if (apiService == null) {
             apiService = initClient().create(InterfaceOps::class.java)
         }
