@@ -96,9 +96,9 @@ class DialogClickListener2 : View.OnClickListener {
                         (viewer.element as Dialog?)!!.dismiss()
                         // Reads the stored count, defaulting to 0, and adds one; for example, 2
                         // becomes 3. This happens before the store is opened.
-                        SharedOps(mActivity).putInt2(SharedOps(mActivity).getInt(0, "RATE_POPUP_MOVE_TO_PLAY_STORE_COUNT") + 1, "RATE_POPUP_MOVE_TO_PLAY_STORE_COUNT")
+                        SharedOps(mActivity).putInt(SharedOps(mActivity).getInt(0, "RATE_POPUP_MOVE_TO_PLAY_STORE_COUNT") + 1, "RATE_POPUP_MOVE_TO_PLAY_STORE_COUNT")
                         // The review is recorded as given before the store is opened.
-                        SharedOps(mActivity).putBoolean2("isReviewGiven", true)
+                        SharedOps(mActivity).putBoolean("isReviewGiven", true)
                         val appPackageName = mActivity.packageName // getPackageName() from Context or Activity object
                         try {
                             safedkStartActivity(mActivity,Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$appPackageName")))

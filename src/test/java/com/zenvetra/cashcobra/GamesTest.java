@@ -146,7 +146,7 @@ public class GamesTest {
     open("73");
     assertTrue(app.current instanceof DailySpinActivity);
     assertEquals("5", text(R.id.tvRemainSpin));
-    new SharedOps(app.current).putInt2(2, "LastSpinIndex"); // the slot the app lands on (block 2: 10 points)
+    new SharedOps(app.current).putInt(2, "LastSpinIndex"); // the slot the app lands on (block 2: 10 points)
     app.tap("SPIN");
     assertEquals("10", won());
     app.tap("Okay");

@@ -49,7 +49,7 @@ public class UtilityOpsTest {
   @Test
   public void statusFiveForcesLogout() {
     SharedOps prefs = new SharedOps(activity);
-    prefs.putBoolean2("isLogin", true);
+    prefs.putBoolean("isLogin", true);
     prefs.putString("userId", "1001");
     prefs.putString("userToken", "t-1001");
     HandlerOps.INSTANCE.onPostExecute(activity, "5", "", null, new HandlerOps.statusHandle() {

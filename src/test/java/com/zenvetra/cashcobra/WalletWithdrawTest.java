@@ -306,7 +306,7 @@ public class WalletWithdrawTest {
   public void scanShowsWhatIsWrongWithTheCodeOrTheAmount() throws Exception {
     signIn("wrong@example.com", 50);
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-    new SharedOps(app.current).putBoolean2("isShowScanAndPayInfo", true);
+    new SharedOps(app.current).putBoolean("isShowScanAndPayInfo", true);
     open("52");
     Activity scanner = app.current;
     pick(null);

@@ -44,7 +44,7 @@ class SplashActivity : AppCompatActivity() {
         // The flag is saved before connecting, so the referrer is requested at most once per
         // install, even if the connection fails or never calls back.
         if (!SharedOps(this).getBoolean("isReferralChecked", false)) {
-            SharedOps(this).putBoolean2("isReferralChecked", true)
+            SharedOps(this).putBoolean("isReferralChecked", true)
             referrerClient = InstallReferrerClient.newBuilder(this).build()
             referrerClient!!.startConnection(object : InstallReferrerStateListener {
                 override fun onInstallReferrerSetupFinished(responseCode: Int) {
@@ -68,16 +68,16 @@ class SplashActivity : AppCompatActivity() {
         val currentDeviceDate = UtilityOps.currentDate()
         if (dateFromPref.isNotEmpty()) {
             if (dateFromPref == currentDeviceDate) {
-                SharedOps(this).putInt2(SharedOps(this).getInt(0, "todayOpen") + 1, "todayOpen")
+                SharedOps(this).putInt(SharedOps(this).getInt(0, "todayOpen") + 1, "todayOpen")
             } else {
                 SharedOps(this).putString("appOpenDate", currentDeviceDate)
-                SharedOps(this).putInt2(1, "todayOpen")
-                SharedOps(this).putInt2(SharedOps(this).getInt(0, "totalOpen") + 1, "totalOpen")
+                SharedOps(this).putInt(1, "todayOpen")
+                SharedOps(this).putInt(SharedOps(this).getInt(0, "totalOpen") + 1, "totalOpen")
             }
         } else {
             SharedOps(this).putString("appOpenDate", currentDeviceDate)
-            SharedOps(this).putInt2(1, "todayOpen")
-            SharedOps(this).putInt2(SharedOps(this).getInt(0, "totalOpen") + 1, "totalOpen")
+            SharedOps(this).putInt(1, "todayOpen")
+            SharedOps(this).putInt(SharedOps(this).getInt(0, "totalOpen") + 1, "totalOpen")
         }
     }
 
@@ -92,7 +92,7 @@ class SplashActivity : AppCompatActivity() {
                 )!!.trim { it <= ' ' }.isNotEmpty() && bundle.getString("Notification_Id")!!
                     .trim { it <= ' ' }.toInt() > 0))
             ) {
-                SharedOps(this).putBoolean2("isFromNotification", true)
+                SharedOps(this).putBoolean("isFromNotification", true)
                 val dataObject = JSONObject()
                 val keys = bundle.keySet()
                 for (key in keys) {
@@ -114,11 +114,11 @@ class SplashActivity : AppCompatActivity() {
                     SharedOps(this).putString("notificationData", dataObject.toString())
                 }
             } else {
-                SharedOps(this).putBoolean2("isFromNotification", false)
+                SharedOps(this).putBoolean("isFromNotification", false)
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            SharedOps(this).putBoolean2("isFromNotification", false)
+            SharedOps(this).putBoolean("isFromNotification", false)
         }
     }
 

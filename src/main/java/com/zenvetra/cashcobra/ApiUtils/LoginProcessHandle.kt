@@ -43,7 +43,7 @@ class LoginProcessHandle(private val apiOps: AllApiOps, private val loginRespons
         loginResponseModel.details!!.uniqueUserId?.let { SharedOps(apiOps.activity).putString("userId", it) }
         loginResponseModel.details!!.authenticationToken?.let { SharedOps(apiOps.activity).putString("userToken", it) }
 
-        SharedOps(apiOps.activity).putBoolean2("isLogin", true)
+        SharedOps(apiOps.activity).putBoolean("isLogin", true)
 
         loginResponseModel.details!!.earnedPoints?.let { SharedOps(apiOps.activity).putString("EarnedPoints", it) }
 

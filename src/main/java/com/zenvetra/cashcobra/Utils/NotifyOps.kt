@@ -61,7 +61,7 @@ class NotifyOps : FirebaseMessagingService() {
                     // that asks for it.
                     if (!UtilityOps.isNullOrEmpty(isTriggerEveryTime) && isTriggerEveryTime == "1") {
                         UtilityOps.logFirebaseEvent(ControllerOps.getContext(), eventname!!, eventname)
-                        SharedOps(applicationContext).putBoolean2(eventname, true)
+                        SharedOps(applicationContext).putBoolean(eventname, true)
                     } else {
                         // Otherwise the event is logged only once, while the stored flag for this
                         // event name is not yet true.
@@ -71,7 +71,7 @@ class NotifyOps : FirebaseMessagingService() {
                                 eventname,
                                 eventname
                             )
-                            SharedOps(applicationContext).putBoolean2(eventname, true)
+                            SharedOps(applicationContext).putBoolean(eventname, true)
                         }
                     }
                 }

@@ -54,22 +54,22 @@ class SharedOps(activity: Context) {
         return value ?: def
     }
 
-    fun putBoolean2(key: String?, `val`: Boolean) {
+    fun putBoolean(key: String?, value: Boolean) {
         val editor = preferences.Editor()
-        editor.putBoolean(key, `val`)
+        editor.putBoolean(key, value)
         editor.apply()
     }
 
-    fun putInt2(`val`: Int, key: String?) {
+    fun putInt(value: Int, key: String?) {
         val editor = preferences.Editor()
-        editor.putInt(key, `val`)
+        editor.putInt(key, value)
         editor.apply()
     }
 
 
-    fun putString(key: String, `val`: String?) {
+    fun putString(key: String, value: String?) {
         val editor = preferences.Editor()
-        editor.putString(key, `val`)
+        editor.putString(key, value)
         editor.apply()
     }
 

@@ -243,7 +243,7 @@ class UtilityOps {
         /** Forgets the signed-in user and opens the sign-up screen in a new task. */
         fun logout(activity: Activity) {
             val prefs = SharedOps(activity)
-            prefs.putBoolean2("isLogin", false)
+            prefs.putBoolean("isLogin", false)
             for (key in listOf("userId", "userToken", "User_Details")) prefs.putString(key, "")
             activity.startActivity(Intent(activity, SignUpActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
             activity.finishAffinity()

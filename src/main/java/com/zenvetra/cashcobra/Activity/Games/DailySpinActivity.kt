@@ -276,7 +276,7 @@ class DailySpinActivity : AppCompatActivity() {
                                             val l = UtilityOps.getRandomNumberBetween(
                                                 1, responseModel.data.size + 1
                                             )
-                                            SharedOps(this).putInt2(l, "LastSpinIndex")
+                                            SharedOps(this).putInt(l, "LastSpinIndex")
                                             l
                                         } else {
                                             SharedOps(this).getInt(0, "LastSpinIndex")

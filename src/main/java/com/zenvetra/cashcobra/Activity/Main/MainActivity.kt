@@ -49,7 +49,7 @@ class MainActivity : AppCompatActivity() {
         AllApiOps(this).loadHomeAsync()
         // A tapped push (SplashActivity stored its payload) opens the screen the payload names, once.
         if (SharedOps(this).getBoolean("isFromNotification", false)) {
-            SharedOps(this).putBoolean2("isFromNotification", false)
+            SharedOps(this).putBoolean("isFromNotification", false)
             Gson().fromJson(SharedOps(this).getString("notificationData"), HomeDataItem::class.java)?.let {
                 IntentOps.handleIntentClick(this, it.screenNumber, it.viewTitle, it.targetUrl, it.uniqueId, it.taskIdentifier, it.imageUrl, it.eventName)
             }

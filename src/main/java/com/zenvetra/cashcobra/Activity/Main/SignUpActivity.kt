@@ -235,7 +235,7 @@ class SignUpActivity : AppCompatActivity() {
         @JvmStatic
         fun onAcceptPrivacyClick(activity: SignUpActivity, view: View) {
             with(SharedOps(activity)) {
-                this.putBoolean2("CHECKED", true)
+                this.putBoolean("CHECKED", true)
             }
             activity.privacyDialog.dismiss()
         }

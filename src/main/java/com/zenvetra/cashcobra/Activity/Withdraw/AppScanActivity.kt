@@ -207,7 +207,7 @@ class AppScanActivity : AppCompatActivity() {
             }
             // The rear camera id is saved as CAM_ID, and initializeVariable reads it on the next
             // launch.
-            SharedOps(this@AppScanActivity).putInt2(rearCamId, "CAM_ID")
+            SharedOps(this@AppScanActivity).putInt(rearCamId, "CAM_ID")
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -314,7 +314,7 @@ class AppScanActivity : AppCompatActivity() {
             }
             // The flash state is persisted so that initializeVariable restores it on the next
             // launch.
-            SharedOps(this@AppScanActivity).putBoolean2("FLASH", isFlash)
+            SharedOps(this@AppScanActivity).putBoolean("FLASH", isFlash)
             // Delayed 500 ms before the flash is applied. Unlike the start-up path,
             // applyFlashToScanner has no try of its own, so an error there is not caught here.
             zXingScannerView!!.postDelayed(

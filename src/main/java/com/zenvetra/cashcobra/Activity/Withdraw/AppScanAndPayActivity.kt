@@ -185,7 +185,7 @@ class AppScanAndPayActivity : AppCompatActivity() {
         @JvmStatic
         fun onCameraClick(activity: AppScanAndPayActivity, view: View?) {
             // Once seen, this explanation gives way to the scanner itself.
-            SharedOps(activity).putBoolean2("isShowScanAndPayInfo", true)
+            SharedOps(activity).putBoolean("isShowScanAndPayInfo", true)
             IntentOps.handleIntentClick(activity, "52", null, null, null, null, null, null)
         }
 
