@@ -32,7 +32,7 @@ class NotifyOps : FirebaseMessagingService() {
     * Copies the known payload keys into a fresh JSONObject and hands it on as a string. Keys not
     * listed here are dropped.
     */
-   private fun DataMessage(data: Map<String, String>) {
+   private fun handleDataMessage(data: Map<String, String>) {
             val description = data["description"]
             val title = data["title"]
             val image = data["image"]
@@ -48,7 +48,7 @@ class NotifyOps : FirebaseMessagingService() {
             val btnColor = data["btnColor"]
             val points = data["points"]
             val isForceClick = data["isForceClick"]
-            val notify = data["Notification_Id"]
+            val notificationId = data["Notification_Id"]
             val istrigger = data["isTriggerFirebaseEvent"]
             val isTriggerEveryTime = data["isTriggerFirebaseEventEverytime"]
             val eventname = data["eventName"]
@@ -79,7 +79,7 @@ class NotifyOps : FirebaseMessagingService() {
             }
 
             // Every key is written, with "" for a missing one, so the getString calls in
-            // GenerateNotification find all keys present instead of throwing JSONException.
+            // generateNotification find all keys present instead of throwing JSONException.
             try {
                 jsonObject= JSONObject()
                 if (image != null) {
@@ -166,14 +166,14 @@ class NotifyOps : FirebaseMessagingService() {
                 } else {
                     jsonObject!!.put("description", "")
                 }
-                if (notify != null) {
-                    jsonObject!!.put("Notification_Id", notify)
+                if (notificationId != null) {
+                    jsonObject!!.put("Notification_Id", notificationId)
                 } else {
                     jsonObject!!.put("Notification_Id", "")
                 }
                 // The same JSON string becomes the "bundle" extra, so SplashActivity receives
                 // every field written above.
-                GenerateNotification(baseContext, jsonObject.toString())
+                generateNotification(baseContext, jsonObject.toString())
 
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -186,9 +186,9 @@ class NotifyOps : FirebaseMessagingService() {
      * Builds and posts the notification from the JSON payload. Inside this method, message is the
      * raw JSON parameter and this.message is the description text.
      */
-    private fun GenerateNotification(mContext: Context, message: String) {
+    private fun generateNotification(mContext: Context, message: String) {
         try {
-            val `data` = JSONObject(message)
+            val data = JSONObject(message)
 
 
             val intent = Intent(mContext, SplashActivity::class.java)
@@ -307,49 +307,38 @@ class NotifyOps : FirebaseMessagingService() {
                     // These are the launcher-icon defaults. An icon value matching none of the
                     // names below keeps them.
                     var smallIcon: Int = R.drawable.ic_notify
-                    var k = R.mipmap.ic_launcher
                     var bitmap =
                         BitmapFactory.decodeResource(mContext.resources, R.mipmap.ic_launcher)
                     if (!UtilityOps.isNullOrEmpty(data.getString("icon")) && data.getString("icon") == "fire") {
                         smallIcon = R.drawable.ic_fire
                         bitmap = BitmapFactory.decodeResource(mContext.resources, R.drawable.ic_fire)
-                        k = R.drawable.ic_fire
                     } else if (!UtilityOps.isNullOrEmpty(data.getString("icon")) && data.getString("icon") == "playtime") {
                         smallIcon = R.drawable.ic_play_time
                         bitmap = BitmapFactory.decodeResource(mContext.resources, R.drawable.ic_play_time)
-                        k = R.drawable.ic_play_time
                     } else if (!UtilityOps.isNullOrEmpty(data.getString("icon")) && data.getString("icon") == "upi") {
                         smallIcon = R.drawable.ic_upi
                         bitmap = BitmapFactory.decodeResource(mContext.resources, R.drawable.ic_upi)
-                        k = R.drawable.ic_upi
                     } else if (!UtilityOps.isNullOrEmpty(data.getString("icon")) && data.getString("icon") == "code") {
                         smallIcon = R.drawable.ic_code
                         bitmap = BitmapFactory.decodeResource(mContext.resources, R.drawable.ic_code)
-                        k = R.drawable.ic_code
                     } else if (!UtilityOps.isNullOrEmpty(data.getString("icon")) && data.getString("icon") == "whatsapp") {
                         smallIcon = R.drawable.ic_whatsapp
                         bitmap = BitmapFactory.decodeResource(mContext.resources, R.drawable.ic_whatsapp)
-                        k = R.drawable.ic_whatsapp
                     } else if (!UtilityOps.isNullOrEmpty(data.getString("icon")) && data.getString("icon") == "success") {
                         smallIcon = R.drawable.ic_success
                         bitmap = BitmapFactory.decodeResource(mContext.resources, R.drawable.ic_success)
-                        k = R.drawable.ic_success
                     } else if (!UtilityOps.isNullOrEmpty(data.getString("icon")) && data.getString("icon") == "free") {
                         smallIcon = R.drawable.ic_free
                         bitmap = BitmapFactory.decodeResource(mContext.resources, R.drawable.ic_free)
-                        k = R.drawable.ic_free
                     } else if (!UtilityOps.isNullOrEmpty(data.getString("icon")) && data.getString("icon") == "fast_withdraw") {
                         smallIcon = R.drawable.ic_fast_withdraw
                         bitmap = BitmapFactory.decodeResource(mContext.resources, R.drawable.ic_fast_withdraw)
-                        k = R.drawable.ic_fast_withdraw
                     } else if (!UtilityOps.isNullOrEmpty(data.getString("icon")) && data.getString("icon") == "instant_withdraw") {
                         smallIcon = R.drawable.ic_instant_withdraw
                         bitmap = BitmapFactory.decodeResource(mContext.resources, R.drawable.ic_instant_withdraw)
-                        k = R.drawable.ic_instant_withdraw
                     } else if (!UtilityOps.isNullOrEmpty(data.getString("icon")) && data.getString("icon") == "loot_now") {
                         smallIcon = R.drawable.ic_loot_now
                         bitmap = BitmapFactory.decodeResource(mContext.resources, R.drawable.ic_loot_now)
-                           k = R.drawable.ic_loot_now
                     }
 
 
@@ -450,7 +439,7 @@ class NotifyOps : FirebaseMessagingService() {
         if (!JSONObject(message.data).has("custom")) {
             if (message.data.isNotEmpty()) {
 
-                DataMessage(message.data)
+                handleDataMessage(message.data)
             }
         }
 
