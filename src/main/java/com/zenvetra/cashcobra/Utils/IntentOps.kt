@@ -39,6 +39,7 @@ import com.zenvetra.cashcobra.Activity.Withdraw.AppScanAndPayActivity
 import com.zenvetra.cashcobra.Activity.Withdraw.TypeWithdrawActivity
 import com.zenvetra.cashcobra.AdsOps.AppLifeCycleOps
 import com.zenvetra.cashcobra.AppModelClass.MainResponse
+import com.zenvetra.cashcobra.R
 import com.google.gson.Gson
 import com.valmenex.ValmeNex
 import com.valmenex.listeners.OfferWallInitListener
@@ -192,11 +193,11 @@ object IntentOps {
                     // Gson returns null for an empty string, so when HomeData was never stored,
                     // reading a field throws. The catch below then ends the click silently. The
                     // same holds in cases "71", "60" and in initializeAdJoe.
-                    val homeData2 = Gson().fromJson(SharedOps(activityContext).getString("HomeData", ""), MainResponse::class.java)
-                    if (!UtilityOps.isNullOrEmpty(homeData2.playtimeSdkEnabled)) {
+                    val homeData = Gson().fromJson(SharedOps(activityContext).getString("HomeData", ""), MainResponse::class.java)
+                    if (!UtilityOps.isNullOrEmpty(homeData.playtimeSdkEnabled)) {
                         // Only the exact value "1" enables the Playtime wall. Any other non-empty
                         // value leaves the click doing nothing.
-                        if (homeData2.playtimeSdkEnabled == "1") {
+                        if (homeData.playtimeSdkEnabled == "1") {
                             DialogUtilsOps.showWebDialog(activityContext)
                             if (ValmeNex.getInstance().isInitialized()) {
                                 ValmeNex.getInstance().openDetailsScreen(activityContext, taskId)
@@ -215,10 +216,10 @@ object IntentOps {
             }
             "71" -> { //AdJump
                 try {
-                    val homeData2: MainResponse = Gson().fromJson<MainResponse>(SharedOps(activityContext).getString(
+                    val homeData: MainResponse = Gson().fromJson<MainResponse>(SharedOps(activityContext).getString(
                         "HomeData", ""), MainResponse::class.java)
-                    if (!UtilityOps.isNullOrEmpty(homeData2.showAdJump)) {
-                        if (homeData2.showAdJump == "1") {
+                    if (!UtilityOps.isNullOrEmpty(homeData.showAdJump)) {
+                        if (homeData.showAdJump == "1") {
                             // setupAdjumpOfferWall always builds a new AdJump and replaces the
                             // stored instance.
                             if (adJump == null) {
@@ -281,9 +282,9 @@ object IntentOps {
                 try {
                     // A null or malformed url, or no app able to show a custom tab, ends in the
                     // catch.
-                    val astro = Uri.parse(url)
+                    val uri = Uri.parse(url)
                     val chromeCustomTabsIntent = CustomTabsIntent.Builder().build()
-                    chromeCustomTabsIntent.launchUrl(activityContext, astro)
+                    chromeCustomTabsIntent.launchUrl(activityContext, uri)
                     AppLifeCycleOps.shouldHandleForeground = false
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -291,9 +292,9 @@ object IntentOps {
             }
             "60" -> {
                 try {
-                    val homeData2 = Gson().fromJson(SharedOps(activityContext).getString("HomeData", ""), MainResponse::class.java)
-                    if (!UtilityOps.isNullOrEmpty(homeData2.playtimeSdkEnabled)) {
-                        if (homeData2.playtimeSdkEnabled == "1") {
+                    val homeData = Gson().fromJson(SharedOps(activityContext).getString("HomeData", ""), MainResponse::class.java)
+                    if (!UtilityOps.isNullOrEmpty(homeData.playtimeSdkEnabled)) {
+                        if (homeData.playtimeSdkEnabled == "1") {
                             DialogUtilsOps.showWebDialog(activityContext)
                             if (ValmeNex.getInstance().isInitialized) {
                                 ValmeNex.getInstance().open(activityContext)
@@ -429,13 +430,13 @@ object IntentOps {
                         // The dialog, activity and WebView are kept in UtilityOps statics, so a
                         // later promo click replaces them.
                         UtilityOps.dialogLoaderOffer = Dialog(activityContext, android.R.style.Theme_Light)
-                        UtilityOps.dialogLoaderOffer.window?.setBackgroundDrawableResource(2131099728)
+                        UtilityOps.dialogLoaderOffer.window?.setBackgroundDrawableResource(R.color.transparent)
                         UtilityOps.dialogLoaderOffer.requestWindowFeature(Window.FEATURE_NO_TITLE)
                         UtilityOps.dialogLoaderOffer.window!!.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
                         UtilityOps.dialogLoaderOffer.setCancelable(true)
                         UtilityOps.dialogLoaderOffer.setCanceledOnTouchOutside(true)
-                        UtilityOps.dialogLoaderOffer.setContentView(2131558555)
-                        UtilityOps.webLoader = UtilityOps.dialogLoaderOffer.findViewById<WebView>(2131363142)!!
+                        UtilityOps.dialogLoaderOffer.setContentView(R.layout.loader)
+                        UtilityOps.webLoader = UtilityOps.dialogLoaderOffer.findViewById<WebView>(R.id.webViewLoader)!!
                         // Not shown if the activity is finishing or this dialog is already on
                         // screen.
                         if (!activityContext.isFinishing && !UtilityOps.dialogLoaderOffer.isShowing) {
@@ -460,13 +461,13 @@ object IntentOps {
     @JvmStatic
     fun initializeAdJoe(context: Activity, launch: Boolean) {
         try {
-            val homeData2 =
+            val homeData =
                 Gson().fromJson(
                     SharedOps(context).getString("HomeData", ""),
                     MainResponse::class.java
                 )
             // Without an adjoeHashKey in HomeData the SDK is never initialized and nothing opens.
-            if (!UtilityOps.isNullOrEmpty(homeData2.adjoeHashKey)) {
+            if (!UtilityOps.isNullOrEmpty(homeData.adjoeHashKey)) {
                 var adJoeUserId = "0"
                 if (SharedOps(context).getBoolean("isLogin", false)) {
                     adJoeUserId = SharedOps(context).getString("userId", "")
@@ -477,7 +478,7 @@ object IntentOps {
                     .setUserId(adJoeUserId)
                 Playtime.init(
                     context,
-                    homeData2.adjoeHashKey!!,
+                    homeData.adjoeHashKey!!,
                     options,
                     object : PlaytimeInitialisationListener {
                         // Runs whether or not launch is set. The loader opened by the caller is
@@ -578,11 +579,11 @@ object IntentOps {
         adJump = AdJump(context, adJumpUserId)
 
         //to initialize adjump sdk
-        val launthAfterInit = true
+        val launchAfterInit = true
         val initialisationListener = object : AdJump.InitialisationListener {
 
             override fun a() {
-                if (launthAfterInit) { //launch offerwall
+                if (launchAfterInit) { //launch offerwall
                     // Re-entering setup here builds another instance and submits another init.
                     if (adJump == null) {
                         setupAdjumpOfferWall(context)
