@@ -237,7 +237,7 @@ class DialogUtilsOps {
         ratingDialog.setCancelable(false)
         ratingDialog.setCanceledOnTouchOutside(false)
         ratingDialog.window!!
-            .setBackgroundDrawable(activity.resources.getDrawable(2131231357))
+            .setBackgroundDrawable(activity.resources.getDrawable(R.drawable.bg_rating_dialog))
         ratingDialog.window!!.attributes.windowAnimations = R.style.DialogAnimation
         ratingDialog.window!!.setGravity(Gravity.BOTTOM)
         // More than 3 stars labels the button rate_us. For example, 3.5 gives rate_us, and 3 or
@@ -245,7 +245,7 @@ class DialogUtilsOps {
         binding.customRating.setOnRateChangeListener { starCount: Float, posRating: Float ->
             var posRating = posRating
             try {
-                posRating = starCount.toFloat()
+                posRating = starCount
                 if (posRating > 3) {
                     binding.buttonSend.setText(R.string.rate_us)
                 } else {
@@ -281,7 +281,7 @@ class DialogUtilsOps {
                 return
             }
             // Already shown today and not flagged to show every time
-            val showEveryTime: Boolean = SharedOps(activity).getString(
+            val shownAndOncePerDay: Boolean = SharedOps(activity).getString(
                 "homeDialogShownDate" + detailsDialogObject.uniqueId, ""
             ).isNotEmpty() && (UtilityOps.isEmptyOrNull(detailsDialogObject.showEveryTime) || !detailsDialogObject.showEveryTime
                 .equals("1"))
@@ -289,7 +289,7 @@ class DialogUtilsOps {
             // calendar day per uniqueId. For example, a date stored yesterday with no
             // showEveryTime flag lets the dialog show again and be stamped with today's date. When
             // showEveryTime is "1", the first operand is false and the dialog shows on every call.
-            if (showEveryTime && SharedOps(
+            if (shownAndOncePerDay && SharedOps(
                     activity
                 ).getString("homeDialogShownDate" + detailsDialogObject.uniqueId, "")
                 == UtilityOps.currentDate()
@@ -407,9 +407,9 @@ class DialogUtilsOps {
     fun showWinDialog(
         activity: Activity?,
         points: String,
-        relativeLayout7: RelativeLayout,
-        progressBar: LinearLayout,
-        txtClockText: TextView,
+        layoutMain: RelativeLayout,
+        layoutPoints: LinearLayout,
+        tvPoint: TextView,
         dismiss: winDialogDismiss
     ) {
         val dialog = Dialog(activity!!)
@@ -457,7 +457,7 @@ class DialogUtilsOps {
         // The coins fly to the balance, which then shows the stored EarnedPoints. The caller's
         // handler is wrapped so that an exception in it stays inside the dismiss listener.
         dialog.setOnDismissListener {
-            playCoinAnimation(activity, relativeLayout7, progressBar) { UtilityOps.setPointsText(activity, txtClockText) }
+            playCoinAnimation(activity, layoutMain, layoutPoints) { UtilityOps.setPointsText(activity, tvPoint) }
             try {
                 dismiss.onDismissed(dialog)
             } catch (e: Exception) {
@@ -492,7 +492,7 @@ class DialogUtilsOps {
                     "Ok",
                     title,
                     message,
-                    2131886096,
+                    R.raw.ic_alert_dialog,
                     false,
                     MissedDayDialogCallback()
                 )
@@ -518,7 +518,7 @@ class DialogUtilsOps {
                     "Ok",
                     title,
                     message,
-                    2131886096,
+                    R.raw.ic_alert_dialog,
                     false,
                     InformDialogCallback(context, finish)
                 )
@@ -538,7 +538,7 @@ class DialogUtilsOps {
                     "Ok",
                     title,
                     message,
-                    2131886100,
+                    R.raw.ic_success_dialog,
                     false,
                     OperationSuccessCallback(activity)
                 )
@@ -641,7 +641,7 @@ class DialogUtilsOps {
                     buttonLabel,
                     title,
                     responseModel.responseMessage,
-                    2131886096,
+                    R.raw.ic_alert_dialog,
                     false,
                     ErrorMessageDialogCallback(responseModel, activity)
                 )
@@ -695,7 +695,7 @@ class DialogUtilsOps {
                     "Ok",
                     "Network Error",
                     "There was an error connecting. Please check your internet.",
-                    2131886096,
+                    R.raw.ic_alert_dialog,
                     false,
                     InternetErrorCallback(context, finish)
                 )
@@ -831,7 +831,7 @@ class DialogUtilsOps {
             // give 100 + (120 - 72) * 0.5 = 124, plus the parent offset.
             val mDestX = (mDestView.x + (mDestView.width - mSize) * 0.5f + mDestTranslationX).toInt()
             val mDestY = (mDestView.y + (mDestView.height - mSize) * 0.5f + mDestTranslationY).toInt()
-            val mDestroyPoint = Point(mDestX, mDestY)
+            val mDestPoint = Point(mDestX, mDestY)
             for (i in 0..14) {
                 val mAnimationImg = View(context)
                 mAnimationLayout.addView(
@@ -851,7 +851,7 @@ class DialogUtilsOps {
                 val controlY1 = startY - (mRandom.nextFloat() * 150 + 100)
                 path.lineTo(controlX1, controlY1)
                 path.lineTo(controlX1, controlY1)
-                path.lineTo(mDestroyPoint.x.toFloat(), mDestroyPoint.y.toFloat())
+                path.lineTo(mDestPoint.x.toFloat(), mDestPoint.y.toFloat())
                 // A single animator drives both View.X and View.Y along the path. The deceleration
                 // applies to distance along the whole path, not to each leg separately.
                 val trajectory = ObjectAnimator.ofFloat(mAnimationImg, View.X, View.Y, path)
