@@ -83,7 +83,7 @@ class ParameterOps(activity: Activity) {
      * Sign-in body built from the SignUpResponse. A missing profile field is sent empty, and the
      * rest of the body follows. Each value is trimmed of surrounding whitespace.
      */
-    fun SignInPara(RANDOM: Int, signUpResponse: SignUpResponse, activity1: Activity): JSONObject {
+    fun SignInPara(RANDOM: Int, signUpResponse: SignUpResponse, activity: Activity): JSONObject {
         val jsonObject = JSONObject()
         try {
             jsonObject.put("QO4ZBR0", signUpResponse.firstName.orEmpty().trim())
@@ -98,8 +98,8 @@ class ParameterOps(activity: Activity) {
             // This key is always present. It holds the stored referral data when that is
             // non-empty, and an empty string otherwise. A null from getString throws here, and the
             // rest of the body is skipped.
-            if (SharedOps(activity1).getString("ReferData", "")!!.length > 0) {
-                jsonObject.put("PY7PVR8", SharedOps(activity1).getString("ReferData", ""))
+            if (SharedOps(activity).getString("ReferData", "")!!.length > 0) {
+                jsonObject.put("PY7PVR8", SharedOps(activity).getString("ReferData", ""))
             } else {
                 jsonObject.put("PY7PVR8", "")
             }
@@ -125,14 +125,14 @@ class ParameterOps(activity: Activity) {
      * body.
      */
     fun SubmitFeedBackPara(
-        RANDOM: Int, offerId: String?, categoryType: String?, name: String?,
-        email: String?, rating: String?, comment: String?, type: String?
+        RANDOM: Int, emailId: String?, mobileNumber: String?, message: String?,
+        withdrawId: String?, transactionId: String?, ticketId: String?, closeTicket: String?
     ): JSONObject {
         val param = JSONObject()
         try {
-            param.put("MA5BCK3", offerId)
-            param.put("KO2ZQZ4", categoryType)
-            param.put("LX9JZO6", name)
+            param.put("MA5BCK3", emailId)
+            param.put("KO2ZQZ4", mobileNumber)
+            param.put("LX9JZO6", message)
             param.put("BH6XSK0", appVersion)
             param.put("QN5UZF6", model)
             param.put("AX1VOX5", adsId)
@@ -140,10 +140,10 @@ class ParameterOps(activity: Activity) {
             param.put("ZI2OOR0", totalOpen)
             param.put("AO0HMA5", userId)
             param.put("CU7SAN7", adsId)
-            param.put("IW3YUT9", email)
-            param.put("IV6IYH9", comment)
-            param.put("LM8EOV8", type)
-            param.put("FB2KPO7", rating)
+            param.put("IW3YUT9", withdrawId)
+            param.put("IV6IYH9", ticketId)
+            param.put("LM8EOV8", closeTicket)
+            param.put("FB2KPO7", transactionId)
             // This body uses userToken, not loginUserToken, so it carries no generated token when
             // the user is not logged in.
             param.put("HSH6GV8", userToken)
@@ -219,14 +219,14 @@ class ParameterOps(activity: Activity) {
     }
 
     /**
-     * oclId is sent as given, with no check made here. This body shares several device keys with
+     * transactionId is sent as given, with no check made here. This body shares several device keys with
      * LoadQuickMathPara and SaveQuickMathPara.
      */
-    fun CheckScanAndPayStatusPara(RANDOM: Int, oclId: String?): JSONObject {
+    fun CheckScanAndPayStatusPara(RANDOM: Int, transactionId: String?): JSONObject {
         val param = JSONObject()
         try {
             param.put("CP6TDQ9", userId)
-            param.put("EC6SZD8", oclId)
+            param.put("EC6SZD8", transactionId)
             param.put("KJDGVSG", userToken)
             param.put("DSBVJHS", adsId)
             param.put("78VQ46I", model)
@@ -266,19 +266,19 @@ class ParameterOps(activity: Activity) {
     }
 
     /**
-     * category and signInOfferId are passed through unchanged. The token is loginUserToken,
+     * dayPoints and dayId are passed through unchanged. The token is loginUserToken,
      * matching DailyLoginGetPara.
      */
     fun SaveDailyLoginPara(
         RANDOM: Int,
-        category: String?, signInOfferId: String?
+        dayPoints: String?, dayId: String?
     ): JSONObject {
         val param = JSONObject()
         try {
             param.put("EI7OWP2", userId)
             param.put("QT7VHL9", loginUserToken)
-            param.put("JC9GFQ8", category)
-            param.put("EJ4NSR4", signInOfferId)
+            param.put("JC9GFQ8", dayPoints)
+            param.put("EJ4NSR4", dayId)
             param.put("FW6ISE2", adsId)
             param.put("CNIYBOV", totalOpen)
             param.put("V3BT6C3", todayOpen)
@@ -317,14 +317,14 @@ class ParameterOps(activity: Activity) {
     }
 
     /**
-     * OfferID is the only caller value put in the body.
+     * taskId is the only caller value put in the body.
      */
     fun OfferShareApiPara(
-        OfferID: String?, PublicID: String?, RANDOM: Int
+        taskId: String?, type: String?, RANDOM: Int
     ): JSONObject {
         val param = JSONObject()
         try {
-            param.put("TR1ZYFGFO5", OfferID)
+            param.put("TR1ZYFGFO5", taskId)
             param.put("ERFDFDBFG", userId)
             param.put("LB4UVJ1", userToken)
             param.put("ZV7RVK1", token)
@@ -388,15 +388,15 @@ class ParameterOps(activity: Activity) {
     }
 
     /**
-     * This is the smallest body. It carries only adsId, userId, pageNo and RANDOM, with no token
+     * This is the smallest body. It carries only adsId, userId, type and RANDOM, with no token
      * and no device fields.
      */
-    fun GetWithdrawTypeListPara(RANDOM: Int, pageNo: String?): JSONObject {
+    fun GetWithdrawTypeListPara(RANDOM: Int, type: String?): JSONObject {
         val param = JSONObject()
         try {
             param.put("YD8WZM0", adsId)
             param.put("JL5QRL7", userId)
-            param.put("XS4JEK9", pageNo)
+            param.put("XS4JEK9", type)
             param.put("RANDOM", RANDOM)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
@@ -405,25 +405,25 @@ class ParameterOps(activity: Activity) {
     }
 
     /**
-     * The withdrawal values (typePage, onjId, enterValue) are sent as given. enterValue is not
+     * The withdrawal values (optionId, type, address) are sent as given. address is not
      * parsed or range-checked here.
      */
     fun WithdrawPointsPara(
-        RANDOM: Int, typePage: String?, onjId: String?,
-        enterValue: String?
+        RANDOM: Int, optionId: String?, type: String?,
+        address: String?
     ): JSONObject {
         val param = JSONObject()
         try {
             param.put("AH2RMI6", userId)
-            param.put("ZI1EAM4", onjId)
-            param.put("PB4KAS0", enterValue)
+            param.put("ZI1EAM4", type)
+            param.put("PB4KAS0", address)
             param.put("FS7ULF4", model)
             param.put("AD3FPQ2", adsId)
             param.put("LM8YRT1", adsId)
             param.put("YN0SZH5", appVersion)
             param.put("PH3LKO4", todayOpen)
             param.put("MN3JXB8", totalOpen)
-            param.put("DM2BOA7", typePage)
+            param.put("DM2BOA7", optionId)
             param.put("WO9EAT4", loginUserToken)
             param.put("NG6ICTV", release)
             param.put("RANDOM", RANDOM)
@@ -453,12 +453,12 @@ class ParameterOps(activity: Activity) {
     }
 
     /**
-     * offId is sent as given, alongside loginUserToken.
+     * code is sent as given, alongside loginUserToken.
      */
-    fun SaveGiveawayPara(RANDOM: Int, offId: String?): JSONObject {
+    fun SaveGiveawayPara(RANDOM: Int, code: String?): JSONObject {
         val param = JSONObject()
         try {
-            param.put("VZ0ZBZ4", offId)
+            param.put("VZ0ZBZ4", code)
             param.put("QT2ZRM6", userId)
             param.put("MI8BYV1", adsId)
             param.put("VHSVH7H", loginUserToken)
@@ -499,16 +499,16 @@ class ParameterOps(activity: Activity) {
     }
 
     /**
-     * SpinCoin is sent as a string exactly as given.
+     * points is sent as a string exactly as given.
      */
     fun SaveSpinApiPara(
         RANDOM: Int,
-        SpinCoin: String?, Spin_AdId: String?
+        points: String?, blockId: String?
     ): JSONObject {
         val param = JSONObject()
         try {
             param.put("R43TRFD", userId)
-            param.put("GHTRDY55G", SpinCoin)
+            param.put("GHTRDY55G", points)
             param.put("NCT7566", userToken)
             param.put("BFGHDR6546", token)
             param.put("XDFT5GHG", todayOpen)
@@ -548,16 +548,16 @@ class ParameterOps(activity: Activity) {
     }
 
     /**
-     * Spin_AdId and SpinCoin are sent as given.
+     * points and videoId are sent as given.
      */
     fun SaveWatchVideoApiPara(
-        SpinCoin: String?, Spin_AdId: String?,
+        videoId: String?, points: String?,
         RANDOM: Int
     ): JSONObject {
         val param = JSONObject()
         try {
-            param.put("EWTERGFD", Spin_AdId)
-            param.put("BSDRTGF", SpinCoin)
+            param.put("EWTERGFD", points)
+            param.put("BSDRTGF", videoId)
             param.put("DGHREG", userId)
             param.put("TRNHYTRH", userToken)
             param.put("BFGHVR654V", token)
@@ -598,21 +598,21 @@ class ParameterOps(activity: Activity) {
     }
 
     /**
-     * The amounts and token counts are strings passed through unchanged. Nothing is parsed, summed
+     * The values are strings passed through unchanged. Nothing is parsed, summed
      * or compared here.
      */
     fun ScanAndPayPara(
-        RANDOM: Int, payableAmount: String?, spentAmount: String?,
-        payableTokens: String?, spentTokens: String?, upiId: String?, name: String?
+        RANDOM: Int, upi: String?, amount: String?,
+        points: String?, name: String?, note: String?, charge: String?
     ): JSONObject? {
         val param = JSONObject()
         try {
-            param.put("CL2OPI8", payableAmount)
-            param.put("GE6YIX8", spentAmount)
-            param.put("FH3ZAZ1", payableTokens)
-            param.put("AL9CYE8", spentTokens)
-            param.put("YV3KVT1", upiId)
-            param.put("LE8REU7", name)
+            param.put("CL2OPI8", upi)
+            param.put("GE6YIX8", amount)
+            param.put("FH3ZAZ1", points)
+            param.put("AL9CYE8", name)
+            param.put("YV3KVT1", note)
+            param.put("LE8REU7", charge)
             param.put("XT5SNJ4", userId)
             param.put("GB8TVX2", userToken)
             param.put("EY8EDV6", adsId)
@@ -676,14 +676,14 @@ class ParameterOps(activity: Activity) {
     }
 
     /**
-     * ignoredM and ignoredK are put into the body as given.
+     * points and score are put into the body as given.
      */
-    fun SaveQuickMathPara(RANDOM: Int, ignoredM: String?, ignoredK: String?): JSONObject {
+    fun SaveQuickMathPara(RANDOM: Int, points: String?, score: String?): JSONObject {
         val param = JSONObject()
         try {
             param.put("BAVANGAJH", userId)
-            param.put("CHAPANSIDI", ignoredM)
-            param.put("GOMTIGATH", ignoredK)
+            param.put("CHAPANSIDI", points)
+            param.put("GOMTIGATH", score)
             param.put("BYETDWARKA", userToken)
             param.put("DSBVJHS", adsId)
             param.put("78VQ46I", model)
@@ -702,12 +702,12 @@ class ParameterOps(activity: Activity) {
     /**
      * offerId and offerPoints are sent as strings. The stored FCM token is included as well.
      */
-    fun SaveQuickOffersPara(RANDOM: Int, offerId: String?, offerPoints: String?): JSONObject {
+    fun SaveQuickOffersPara(RANDOM: Int, offerPoints: String?, offerId: String?): JSONObject {
         val param = JSONObject()
         try {
             param.put("UY7BSP1", userId)
-            param.put("KU6QGZ3", offerPoints)
-            param.put("QJ5ZFD4", offerId)
+            param.put("KU6QGZ3", offerId)
+            param.put("QJ5ZFD4", offerPoints)
             param.put("RA5CPU3", userToken)
             param.put("ZD0ZHG9", adsId)
             param.put("TB9EON9", adsId)
@@ -744,13 +744,13 @@ class ParameterOps(activity: Activity) {
     }
 
     /**
-     * ignoredOffer is sent as given.
+     * score is sent as given.
      */
-    fun SaveColorTapApiPara(RANDOM: Int, ignoredOffer: String?): JSONObject {
+    fun SaveColorTapApiPara(RANDOM: Int, score: String?): JSONObject {
         val param = JSONObject()
         try {
             param.put("TR45GFH", userId)
-            param.put("CDTY54YHGFHH", ignoredOffer)
+            param.put("CDTY54YHGFHH", score)
             param.put("DHF765YTR", userToken)
             param.put("BFGHDR6546", token)
             param.put("NJ3MRX1", todayOpen)
@@ -767,10 +767,10 @@ class ParameterOps(activity: Activity) {
     }
 
     /**
-     * pageNo and disableRecycler are passed through unchanged, with loginUserToken as the token.
+     * pageNo and type are passed through unchanged, with loginUserToken as the token.
      */
     fun OfferListGetApiPara(
-        disableRecycler: String?, pageNo: String?,
+        type: String?, pageNo: String?,
         RANDOM: Int
     ): JSONObject {
         val param = JSONObject()
@@ -778,7 +778,7 @@ class ParameterOps(activity: Activity) {
             param.put("BHFGDGD", userId)
             param.put("F5FTYG6", loginUserToken)
             param.put("BCXRSGD", pageNo)
-            param.put("TYFTHHG", disableRecycler)
+            param.put("TYFTHHG", type)
             param.put("BFXXDTGG", adsId)
             param.put("S5YTHGF", adsId)
             param.put("DFD54DG", model)
