@@ -743,19 +743,19 @@ class AllApiOps(val activity: Activity) {
     }
 
     /**
-     * The points argument is accepted here but is not among the values passed to
+     * The title argument is accepted here but is not among the values passed to
      * WithdrawPointsPara below.
      */
     fun claimPointsAsync(
-        email: String?,
-        points: String?,
-        pid: String?,
-        proid: String?
+        optionId: String?,
+        title: String?,
+        type: String?,
+        address: String?
     ) {
         try {
             DialogUtilsOps.showWebDialog(activity)
             val nonce = UtilityOps.getRandomNumber(1, 1000000)
-            val param = apiParameters.WithdrawPointsPara(nonce, email, pid, proid)
+            val param = apiParameters.WithdrawPointsPara(nonce, optionId, type, address)
             CallApiOps().makeApiCall(
                 activity,
                 token, nonce, param, ApiCallType.RedeemPointsApiName,
@@ -925,11 +925,11 @@ class AllApiOps(val activity: Activity) {
 
 
 
-    fun updateQuickMathsAsync(points: String, target: String) {
+    fun updateQuickMathsAsync(points: String, score: String) {
         try {
             val nonce = UtilityOps.getRandomNumber(1, 1000000)
             // Argument order for SaveQuickMathPara is nonce, points, target.
-            val param = apiParameters.SaveQuickMathPara(nonce, points, target)
+            val param = apiParameters.SaveQuickMathPara(nonce, points, score)
             CallApiOps().makeApiCall(
                 activity,
                 token, nonce, param, ApiCallType.SaveQuickMathsApiName ,
@@ -958,11 +958,11 @@ class AllApiOps(val activity: Activity) {
 
 
 
-    fun updateColorTapAsync(membershipId: String?) {
+    fun updateColorTapAsync(score: String?) {
         try {
             val nonce = UtilityOps.getRandomNumber(1, 1000000)
             // membershipId may be null and is passed on unchanged to the parameter builder.
-            val params = apiParameters.SaveColorTapApiPara(nonce, membershipId)
+            val params = apiParameters.SaveColorTapApiPara(nonce, score)
             CallApiOps().makeApiCall(
                 activity,
                 token, nonce, params ,ApiCallType.SaveColorTapApiName,
@@ -1027,15 +1027,15 @@ class AllApiOps(val activity: Activity) {
     }
 
     /**
-     * value and today may be null; they go unchanged to SaveDailyLoginPara. The dialog opened here
+     * dayPoints and dayId may be null; they go unchanged to SaveDailyLoginPara. The dialog opened here
      * is dismissed at the start of onSuccess or in the outer catch.
      */
-    fun storeDailyLoginAsync(value: String?, today: String?) {
+    fun storeDailyLoginAsync(dayPoints: String?, dayId: String?) {
         try {
             DialogUtilsOps.showWebDialog(activity)
             val nonce = UtilityOps.getRandomNumber(1, 1000000)
             val param =
-                apiParameters.SaveDailyLoginPara(nonce, value, today)
+                apiParameters.SaveDailyLoginPara(nonce, dayPoints, dayId)
             CallApiOps().makeApiCall(
                 activity,
                 token, nonce, param, ApiCallType.SaveDailyLoginApiName ,
@@ -1103,7 +1103,7 @@ class AllApiOps(val activity: Activity) {
                             // saveBonusData only runs when this instance was built with a
                             // GiveawayActivity. From any other activity the token and trigger
                             // steps still run, but the result is not shown.
-                            if (activity is GiveawayActivity) (activity as GiveawayActivity).saveBonusData(
+                            if (activity is GiveawayActivity) activity.saveBonusData(
                                 result
                             )
                             // The in-app event is fired only for a non-empty trigger. The !!
@@ -1237,7 +1237,7 @@ class AllApiOps(val activity: Activity) {
      */
     fun supportOperationAsync(
         emailId: String,
-        Message: String,
+        message: String,
         mobileNumber: String,
         withdrawId: String,
         transactionId: String,
@@ -1253,7 +1253,7 @@ class AllApiOps(val activity: Activity) {
                 nonce,
                 emailId,
                 mobileNumber,
-                Message,
+                message,
                 withdrawId,
                 transactionId,
                 ticketId,
