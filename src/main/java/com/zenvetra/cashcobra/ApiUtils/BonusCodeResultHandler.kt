@@ -15,8 +15,7 @@ class BonusCodeResultHandler(
     override fun success() {
         // Skipped when another activity is current, so a late reply does not touch it.
         if (apiOps.activity is GiveawayActivity) {
-            val activity = apiOps.activity as GiveawayActivity
-            activity.initializeBonusData(bonusResponse)
+            apiOps.activity.initializeBonusData(bonusResponse)
         }
     }
 
@@ -25,8 +24,7 @@ class BonusCodeResultHandler(
      */
     override fun statusTwo() {
         if (apiOps.activity is GiveawayActivity) {
-            val activity = apiOps.activity as GiveawayActivity
-            activity.initializeBonusData(bonusResponse)
+            apiOps.activity.initializeBonusData(bonusResponse)
         }
     }
 
@@ -42,8 +40,7 @@ class BonusCodeResultHandler(
     override fun all() {
         // Overwrites the saved "userToken" only when the response carries a non-empty token.
         if (!UtilityOps.isEmpty(bonusResponse.authenticationToken)) {
-            val userToken = SharedOps(apiOps.activity)
-            userToken.putString("userToken", bonusResponse.authenticationToken!!)
+            SharedOps(apiOps.activity).putString("userToken", bonusResponse.authenticationToken!!)
         }
     }
 }

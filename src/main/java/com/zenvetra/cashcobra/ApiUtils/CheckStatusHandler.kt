@@ -30,8 +30,7 @@ class CheckStatusHandler(
                 scanWithdrawResponse.userToken
             )
         ) {
-            val spnew = SharedOps(allApiOps.activity)
-            spnew.putString(
+            SharedOps(allApiOps.activity).putString(
                 "userToken",
                 scanWithdrawResponse.userToken!!
             )

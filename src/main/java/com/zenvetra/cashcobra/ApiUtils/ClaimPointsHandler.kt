@@ -28,9 +28,7 @@ class ClaimPointsHandler(private val withdrawPointsResponse: PointsWithdrawRespo
      */
     override fun all() {
         if (!UtilityOps.isStringNullOrEmpty(withdrawPointsResponse.authenticationToken)) {
-            val spnew =
-                SharedOps(allApiOps.activity)
-            spnew.putString(
+            SharedOps(allApiOps.activity).putString(
                 "userToken",
                 withdrawPointsResponse.authenticationToken!!
             )

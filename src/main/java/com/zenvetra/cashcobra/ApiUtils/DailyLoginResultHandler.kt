@@ -33,8 +33,7 @@ class DailyLoginResultHandler(
     override fun all() {
         // This response names its token field "token"; an empty value keeps the saved "userToken".
         if (!UtilityOps.isEmpty(dailyLoginResponse.token)) {
-            val userToken = SharedOps(apiOps.activity)
-            userToken.putString("userToken", dailyLoginResponse.token!!)
+            SharedOps(apiOps.activity).putString("userToken", dailyLoginResponse.token!!)
         }
     }
 }

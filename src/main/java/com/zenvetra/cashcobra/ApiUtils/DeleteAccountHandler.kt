@@ -13,15 +13,13 @@ class DeleteAccountHandler(private val deleteResponse: DeleteResponse, private v
      */
     override fun all() {
         if (!UtilityOps.isStringNullOrEmpty(deleteResponse.authenticationToken)) {
-            val spnew = SharedOps(allApiOps.activity)
-            spnew.putString(
+            SharedOps(allApiOps.activity).putString(
                 "userToken",
                 deleteResponse.authenticationToken!!
             )
         }
         if (!UtilityOps.isStringNullOrEmpty(deleteResponse.earnedPoints)) {
-            val spearn = SharedOps(allApiOps.activity)
-            spearn.putString(
+            SharedOps(allApiOps.activity).putString(
                 "EarnedPoints",
                 deleteResponse.earnedPoints!!
             )

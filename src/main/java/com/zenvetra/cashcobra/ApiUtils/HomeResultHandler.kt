@@ -59,8 +59,7 @@ class HomeResultHandler(
     override fun all() {
         // Only a non-empty token replaces the saved "userToken".
         if (!UtilityOps.isEmpty(mainResponse.authenticationToken)) {
-            val userToken = SharedOps(apiOps.activity)
-            userToken.putString("userToken", mainResponse.authenticationToken!!)
+            SharedOps(apiOps.activity).putString("userToken", mainResponse.authenticationToken!!)
         }
     }
 }

@@ -14,8 +14,7 @@ class InviteUserResultHandler(
 
     override fun success() {
         if (apiOps.activity is ReferAndEarnActivity) {
-            val activity = apiOps.activity as ReferAndEarnActivity
-            activity.initializeInviteData(inviteResponse)
+            apiOps.activity.initializeInviteData(inviteResponse)
         }
     }
 
@@ -24,8 +23,7 @@ class InviteUserResultHandler(
      */
     override fun statusTwo() {
         if (apiOps.activity is ReferAndEarnActivity) {
-            val activity = apiOps.activity as ReferAndEarnActivity
-            activity.initializeInviteData(inviteResponse)
+            apiOps.activity.initializeInviteData(inviteResponse)
         }
     }
 
@@ -44,8 +42,7 @@ class InviteUserResultHandler(
     override fun all() {
         // An empty token keeps the saved "userToken"; a non-empty one overwrites it.
         if (!UtilityOps.isEmpty(inviteResponse.authenticationToken)) {
-            val userToken = SharedOps(apiOps.activity)
-            userToken.putString("userToken", inviteResponse.authenticationToken!!)
+            SharedOps(apiOps.activity).putString("userToken", inviteResponse.authenticationToken!!)
         }
     }
 }

@@ -35,9 +35,7 @@ class OfferListDetailsHandler(private val offerResponse: OfferDetailsResponse, p
 
     override fun all() {
         if (!UtilityOps.isStringNullOrEmpty(offerResponse.userAuthenticationToken)) {
-            val spnew =
-                SharedOps(allApiOps.activity)
-            spnew.putString(
+            SharedOps(allApiOps.activity).putString(
                 "userToken",
                 offerResponse.userAuthenticationToken!!
             )

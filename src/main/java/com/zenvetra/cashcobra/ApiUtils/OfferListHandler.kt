@@ -13,14 +13,11 @@ class OfferListHandler(private val mainResponse: OfferListResponse, private val 
      */
     override fun all() {
         if (!UtilityOps.isStringNullOrEmpty(mainResponse.authenticationToken)) {
-            val spnew =
-                SharedOps(allApiOps.activity)
-            spnew.putString("userToken", mainResponse.authenticationToken!!)
+            SharedOps(allApiOps.activity).putString("userToken", mainResponse.authenticationToken!!)
         }
 
         // totalEarningPoints must be non-null here, or the !! throws.
-        val spearn = SharedOps(allApiOps.activity)
-        spearn.putString(
+        SharedOps(allApiOps.activity).putString(
             "EarnedPoints",
             mainResponse.totalEarningPoints!!
         )

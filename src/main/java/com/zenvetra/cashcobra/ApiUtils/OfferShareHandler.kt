@@ -9,11 +9,11 @@ import com.zenvetra.cashcobra.Utils.UtilityOps
 
 class OfferShareHandler(private val offerResponse: ReferModel, private val allApiOps: AllApiOps, private val type : String) : HandlerOps.statusHandle{
     override fun success() {
-        // The is-check guards the cast, so a success is ignored on any other activity. type is
+        // The is-check guards the call, so a success is ignored on any other activity. type is
         // stored in contentType before the activity receives the model.
         if(allApiOps.activity is OfferDetailsActivity){
             offerResponse.contentType = type
-            (allApiOps.activity as OfferDetailsActivity).ShareOffer(offerResponse)
+            allApiOps.activity.ShareOffer(offerResponse)
         }
     }
 
@@ -33,9 +33,7 @@ class OfferShareHandler(private val offerResponse: ReferModel, private val allAp
 
     override fun all() {
         if (!UtilityOps.isStringNullOrEmpty(offerResponse.authenticationToken)) {
-            val spnew =
-                SharedOps(allApiOps.activity)
-            spnew.putString(
+            SharedOps(allApiOps.activity).putString(
                 "userToken",
                 offerResponse.authenticationToken!!
             )

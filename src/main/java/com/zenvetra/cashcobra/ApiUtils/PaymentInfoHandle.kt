@@ -31,7 +31,7 @@ class PaymentInfoHandle(private val pointsHistoryResponse: HistoryResponseModel,
      */
     override fun success() {
         if (apiOps.activity is AllHistoryActivity)
-            (apiOps.activity as AllHistoryActivity).paymentDetailedData(pointsHistoryResponse)
+            apiOps.activity.paymentDetailedData(pointsHistoryResponse)
     }
 
 }

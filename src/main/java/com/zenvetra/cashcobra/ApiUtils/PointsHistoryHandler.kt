@@ -14,16 +14,13 @@ class PointsHistoryHandler(private val pointHistoryResponse: HistoryResponseMode
                            private val allApiOps: AllApiOps,private val type : String) : HandlerOps.statusHandle{
     override fun all() {
         if (!UtilityOps.isStringNullOrEmpty(pointHistoryResponse.authenticationToken)) {
-            val spnew =
-                SharedOps(allApiOps.activity)
-            spnew.putString("userToken", pointHistoryResponse.authenticationToken!!)
+            SharedOps(allApiOps.activity).putString("userToken", pointHistoryResponse.authenticationToken!!)
 
         }
 
         // Unlike the token, EarnedPoints is written unconditionally. earnedPoints must be
         // non-null, or the !! throws.
-        val spearn = SharedOps(allApiOps.activity)
-        spearn.putString(
+        SharedOps(allApiOps.activity).putString(
             "EarnedPoints",
             pointHistoryResponse.earnedPoints!!
         )

@@ -40,8 +40,7 @@ class QuickMathsResultHandler(
      */
     override fun all() {
         if (!UtilityOps.isEmpty(mainResponse.authenticationToken)) {
-            val userToken = SharedOps(apiOps.activity)
-            userToken.putString("userToken", mainResponse.authenticationToken!!)
+            SharedOps(apiOps.activity).putString("userToken", mainResponse.authenticationToken!!)
         }
 
         // Points are refreshed here rather than in success(), unlike the home handler.

@@ -42,16 +42,13 @@ class QuickOfferHandler(private val quickOfferResponse: QuickOfferResponse,
 
     override fun all() {
         if (!UtilityOps.isStringNullOrEmpty(quickOfferResponse.authenticationToken)) {
-            val spnew =
-                SharedOps(allApiOps.activity)
-            spnew.putString("userToken", quickOfferResponse.authenticationToken!!)
+            SharedOps(allApiOps.activity).putString("userToken", quickOfferResponse.authenticationToken!!)
         }
 
 
         // EarnedPoints is left unchanged when the response has no points value.
         if (!UtilityOps.isStringNullOrEmpty(quickOfferResponse.earnedPoints)) {
-            val spearn = SharedOps(allApiOps.activity)
-            spearn.putString("EarnedPoints", quickOfferResponse.earnedPoints!!)
+            SharedOps(allApiOps.activity).putString("EarnedPoints", quickOfferResponse.earnedPoints!!)
 
         }
 

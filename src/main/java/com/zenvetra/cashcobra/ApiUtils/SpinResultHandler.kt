@@ -41,8 +41,7 @@ class SpinResultHandler(
     override fun all() {
         // An empty token keeps the saved "userToken".
         if (!UtilityOps.isEmpty(mainResponse.authenticationToken)) {
-            val userToken = SharedOps(apiOps.activity)
-            userToken.putString("userToken", mainResponse.authenticationToken!!)
+            SharedOps(apiOps.activity).putString("userToken", mainResponse.authenticationToken!!)
         }
     }
 }

@@ -38,13 +38,13 @@ class SupportOperationHandle (private val supportResponse: ContactResponseModel,
             // AllHistoryActivity.
             if (!UtilityOps.isEmpty(ticketId))
                 UtilityOps.logEvent(apiOps.activity, "Feedback", "Submit Feedback -> Success")
-            (apiOps.activity as AllHistoryActivity).updateTicketStatus(supportResponse)
+            apiOps.activity.updateTicketStatus(supportResponse)
         }
 
         // This is checked separately, so a ProfileActivity caller gets its feedback result even
         // though no event is logged for it.
         if (apiOps.activity is ProfileActivity)
-            (apiOps.activity as ProfileActivity).submitUserFeedback(supportResponse)
+            apiOps.activity.submitUserFeedback(supportResponse)
 
 
 

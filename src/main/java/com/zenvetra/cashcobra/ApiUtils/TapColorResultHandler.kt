@@ -33,8 +33,7 @@ class TapColorResultHandler(
     override fun all() {
         // Replaces the saved "userToken" only when the token is non-empty.
         if (!UtilityOps.isEmpty(mainResponse.authenticationToken)) {
-            val userToken = SharedOps(apiOps.activity)
-            userToken.putString("userToken", mainResponse.authenticationToken!!)
+            SharedOps(apiOps.activity).putString("userToken", mainResponse.authenticationToken!!)
         }
     }
 }

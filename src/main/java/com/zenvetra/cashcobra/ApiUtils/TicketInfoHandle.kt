@@ -33,7 +33,7 @@ class TicketInfoHandle(private val ticketResponse: ContactResponseModel,
      */
     override fun success() {
         if (apiOps.activity is AllHistoryActivity)
-            (apiOps.activity as AllHistoryActivity).ticketDetailData(ticketResponse)
+            apiOps.activity.ticketDetailData(ticketResponse)
     }
 
 }

@@ -46,8 +46,7 @@ class WalletResultHandler(
      */
     override fun all() {
         if (!UtilityOps.isEmpty(mainResponse.authenticationToken)) {
-            val userToken = SharedOps(apiOps.activity)
-            userToken.putString("userToken", mainResponse.authenticationToken!!)
+            SharedOps(apiOps.activity).putString("userToken", mainResponse.authenticationToken!!)
         }
 
         if (!UtilityOps.isEmpty(mainResponse.earnedPoints)) {

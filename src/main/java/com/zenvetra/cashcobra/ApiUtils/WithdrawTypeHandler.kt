@@ -12,7 +12,7 @@ class WithdrawTypeHandler(private val withdrawTypeResponse: WithdrawTypeResponse
         // The is-check leaves a success unhandled on any other activity instead of letting the
         // cast throw.
         if(allApiOps.activity is TypeWithdrawActivity){
-            (allApiOps.activity as TypeWithdrawActivity).initializeWithdrawType(withdrawTypeResponse)
+            allApiOps.activity.initializeWithdrawType(withdrawTypeResponse)
         }
     }
 
@@ -32,9 +32,7 @@ class WithdrawTypeHandler(private val withdrawTypeResponse: WithdrawTypeResponse
 
     override fun all() {
         if (!UtilityOps.isStringNullOrEmpty(withdrawTypeResponse.authenticationToken)) {
-            val spnew =
-                SharedOps(allApiOps.activity)
-            spnew.putString("userToken", withdrawTypeResponse.authenticationToken!!)
+            SharedOps(allApiOps.activity).putString("userToken", withdrawTypeResponse.authenticationToken!!)
         }
     }
 }

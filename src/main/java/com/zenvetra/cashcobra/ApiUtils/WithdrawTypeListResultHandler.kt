@@ -16,8 +16,7 @@ class WithdrawTypeListResultHandler(
     override fun success() {
         // A response that reaches a different activity is dropped instead of being shown there.
         if (apiOps.activity is TypeListWithdrawActivity) {
-            val activity: TypeListWithdrawActivity = apiOps.activity as TypeListWithdrawActivity
-            activity.initializeWithdrawTypeList(withdrawTypeListResponse)
+            apiOps.activity.initializeWithdrawTypeList(withdrawTypeListResponse)
         }
     }
 
@@ -46,8 +45,7 @@ class WithdrawTypeListResultHandler(
     override fun all() {
         // An empty token leaves the saved "userToken" as it is; only a non-empty one replaces it.
         if (!UtilityOps.isEmpty(withdrawTypeListResponse.authenticationToken)) {
-            val userToken = SharedOps(apiOps.activity)
-            userToken.putString("userToken", withdrawTypeListResponse.authenticationToken!!)
+            SharedOps(apiOps.activity).putString("userToken", withdrawTypeListResponse.authenticationToken!!)
         }
     }
 }
