@@ -16,18 +16,15 @@ class DailyLoginResultHandler(
      * here.
      */
     override fun success() {
-        val activity: LoginDailyActivity = apiOps.activity as LoginDailyActivity
-        activity.initializeDailyLoginData(dailyLoginResponse)
+        (apiOps.activity as LoginDailyActivity).initializeDailyLoginData(dailyLoginResponse)
     }
 
     override fun statusTwo() {
-        val activity: LoginDailyActivity = apiOps.activity as LoginDailyActivity
-        activity.initializeDailyLoginData(dailyLoginResponse)
+        (apiOps.activity as LoginDailyActivity).initializeDailyLoginData(dailyLoginResponse)
     }
 
     override fun failed() {
-        val activity: LoginDailyActivity = apiOps.activity as LoginDailyActivity
-        activity.initializeDailyLoginData(dailyLoginResponse)
+        (apiOps.activity as LoginDailyActivity).initializeDailyLoginData(dailyLoginResponse)
     }
 
     override fun all() {

@@ -34,8 +34,7 @@ class HomeResultHandler(
 
         // Called after all three stores are written; initializeHomeData() is given no response
         // object.
-        val activity = apiOps.activity as MainActivity
-        activity.initializeHomeData()
+        (apiOps.activity as MainActivity).initializeHomeData()
     }
 
     override fun statusTwo() {

@@ -13,16 +13,14 @@ class QuickMathsResultHandler(
 ) : HandlerOps.statusHandle {
 
     override fun success() {
-        val activity = apiOps.activity as QuickMathsGameActivity
-        activity.setData(mainResponse)
+        (apiOps.activity as QuickMathsGameActivity).setData(mainResponse)
     }
 
     /**
      * Status two takes the same path as success.
      */
     override fun statusTwo() {
-        val activity = apiOps.activity as QuickMathsGameActivity
-        activity.setData(mainResponse)
+        (apiOps.activity as QuickMathsGameActivity).setData(mainResponse)
     }
 
     override fun failed() {

@@ -15,8 +15,7 @@ class SpinResultHandler(
 
     override fun success() {
         // Only success reaches the activity; status two and failure both show the server message.
-        val activity = apiOps.activity as DailySpinActivity
-        activity.setData(mainResponse)
+        (apiOps.activity as DailySpinActivity).setData(mainResponse)
     }
 
     override fun statusTwo() {

@@ -16,18 +16,15 @@ class TapColorResultHandler(
      * here.
      */
     override fun success() {
-        val activity = apiOps.activity as TapColorGameActivity
-        activity.setData(mainResponse)
+        (apiOps.activity as TapColorGameActivity).setData(mainResponse)
     }
 
     override fun statusTwo() {
-        val activity = apiOps.activity as TapColorGameActivity
-        activity.setData(mainResponse)
+        (apiOps.activity as TapColorGameActivity).setData(mainResponse)
     }
 
     override fun failed() {
-        val activity = apiOps.activity as TapColorGameActivity
-        activity.setData(mainResponse)
+        (apiOps.activity as TapColorGameActivity).setData(mainResponse)
     }
 
     override fun all() {

@@ -16,8 +16,7 @@ class WalletResultHandler(
     override fun success() {
         // Success hands the response to updateWalletBalance(); unlike the home handler, nothing is
         // saved in success().
-        val activity = apiOps.activity as MainActivity
-        activity.updateWalletBalance(mainResponse)
+        (apiOps.activity as MainActivity).updateWalletBalance(mainResponse)
     }
 
     /**
