@@ -46,7 +46,7 @@ class NotifyCustomOps(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(NotificationChannel("10001", "Notifications", NotificationManager.IMPORTANCE_HIGH))
         }
-        val id = JSONObject(rawJson).optString("Notification_Id").trim().toIntOrNull() ?: Random().nextInt(500)
+        val notificationId = JSONObject(rawJson).optString("Notification_Id").trim().toIntOrNull() ?: Random().nextInt(500)
         val intent = Intent(mContext, SplashActivity::class.java).putExtra("bundle", rawJson)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         val notification = NotificationCompat.Builder(mContext, "10001")
@@ -55,10 +55,10 @@ class NotifyCustomOps(
             .setContentText(message)
             .setLargeIcon(bitmap)
             .setStyle(NotificationCompat.BigPictureStyle().bigPicture(bitmap))
-            .setContentIntent(PendingIntent.getActivity(mContext, id, intent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE))
+            .setContentIntent(PendingIntent.getActivity(mContext, notificationId, intent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE))
             .setAutoCancel(isForceClose)
             .setOngoing(isForceClose)
             .build()
-        manager.notify(id, notification)
+        manager.notify(notificationId, notification)
     }
 }

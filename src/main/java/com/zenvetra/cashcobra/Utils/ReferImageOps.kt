@@ -26,7 +26,7 @@ class ReferImageOps(
     val imageFile: File,
     val imageUrl: String,
     val shareMessage: String,
-    val packageName: String
+    val shareType: String
 ) : AsyncTask<String, Void, Bitmap>() {
     var progressDialog: ProgressDialog? = null
 
@@ -96,12 +96,11 @@ class ReferImageOps(
             )
             intent.putExtra(Intent.EXTRA_TEXT, shareMessage)
 
-            // This packageName is the constructor argument, not the app's package. "2" targets
-            // Telegram, "1" WhatsApp, and anything else opens the chooser.
-            if (packageName == "2") {
+            // shareType "2" targets Telegram, "1" WhatsApp, and anything else opens the chooser.
+            if (shareType == "2") {
                 intent.setPackage("org.telegram.messenger")
                 startActivityLogged(activity, intent)
-            } else if (packageName == "1") {
+            } else if (shareType == "1") {
                 intent.setPackage("com.whatsapp")
                 startActivityLogged(activity, intent)
             } else {
