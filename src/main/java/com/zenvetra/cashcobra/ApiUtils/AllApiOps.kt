@@ -928,7 +928,7 @@ class AllApiOps(val activity: Activity) {
     fun updateQuickMathsAsync(points: String, score: String) {
         try {
             val nonce = UtilityOps.getRandomNumber(1, 1000000)
-            // Argument order for SaveQuickMathPara is nonce, points, target.
+            // Argument order for SaveQuickMathPara is nonce, points, score.
             val param = apiParameters.SaveQuickMathPara(nonce, points, score)
             CallApiOps().makeApiCall(
                 activity,
@@ -961,7 +961,7 @@ class AllApiOps(val activity: Activity) {
     fun updateColorTapAsync(score: String?) {
         try {
             val nonce = UtilityOps.getRandomNumber(1, 1000000)
-            // membershipId may be null and is passed on unchanged to the parameter builder.
+            // score may be null and is passed on unchanged to the parameter builder.
             val params = apiParameters.SaveColorTapApiPara(nonce, score)
             CallApiOps().makeApiCall(
                 activity,
@@ -1247,7 +1247,7 @@ class AllApiOps(val activity: Activity) {
         try {
             DialogUtilsOps.showWebDialog(activity)
             val nonce = UtilityOps.getRandomNumber(1, 1000000)
-            // mobileNumber goes before Message in the builder's argument list, the reverse of this
+            // mobileNumber goes before message in the builder's argument list, the reverse of this
             // method's parameter order; keep that order when editing either side.
             val param = apiParameters.SubmitFeedBackPara(
                 nonce,

@@ -336,11 +336,11 @@ class DialogUtilsOps {
             // forceFlag "1" hides the plain dismiss button, leaving the action buttons.
             val forceUpdate = !UtilityOps.isEmptyOrNull(detailsDialogObject.forceFlag) && detailsDialogObject.forceFlag
                 .equals("1")
-            val linearLayout = binding.primaryButton
+            val dismissButton = binding.primaryButton
             if (forceUpdate) {
-                linearLayout.visibility = View.GONE
+                dismissButton.visibility = View.GONE
             } else {
-                linearLayout.visibility = View.VISIBLE
+                dismissButton.visibility = View.VISIBLE
             }
             if (!UtilityOps.isEmptyOrNull(detailsDialogObject.buttonName)) {
                 binding.secondaryButton.text = detailsDialogObject.buttonName!!
@@ -370,7 +370,7 @@ class DialogUtilsOps {
                 }
             }
 
-            linearLayout.setOnClickListener { dialog.dismiss() }
+            dismissButton.setOnClickListener { dialog.dismiss() }
             // Tapping the body runs the action but leaves the dialog open. secondaryButton runs
             // the same action and also dismisses.
             binding.relativeLayout.setOnClickListener { appClick(
