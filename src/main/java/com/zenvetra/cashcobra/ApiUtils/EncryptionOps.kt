@@ -37,13 +37,13 @@ class EncryptionOps {
         return str
     }
 
-    fun bytesToHex(bArr: ByteArray?): String? {
+    fun bytesToHex(bytes: ByteArray?): String? {
         var str: String? = null
-        if (bArr == null) {
+        if (bytes == null) {
             return null
         } else {
             val sb = StringBuilder()
-            for (b in bArr) {
+            for (b in bytes) {
                 val hexString: String = Integer.toHexString(b.toInt() and 255)
                 if (hexString.length < 2) {
                     sb.append("0")
@@ -57,11 +57,11 @@ class EncryptionOps {
     }
 
     @Throws(Exception::class)
-    fun decrypt(cc: String?): ByteArray {
-        require(!cc.isNullOrEmpty()) { "Empty string" }
+    fun decrypt(hex: String?): ByteArray {
+        require(!hex.isNullOrEmpty()) { "Empty string" }
         try {
             cipher?.init(Cipher.DECRYPT_MODE, keySpec, ivSpec);
-            var original = cipher?.doFinal(hexToBytes(cc));
+            var original = cipher?.doFinal(hexToBytes(hex));
             if (original != null) {
                 // Cut as many bytes from the end as there are zero bytes in the result
                 var count = 0;
@@ -86,11 +86,11 @@ class EncryptionOps {
     }
 
     @Throws(Exception::class)
-    fun encrypt(cc: String?): ByteArray {
-        require(!cc.isNullOrEmpty()) { "Empty string" }
+    fun encrypt(text: String?): ByteArray {
+        require(!text.isNullOrEmpty()) { "Empty string" }
         try {
             cipher?.init(Cipher.ENCRYPT_MODE, keySpec, ivSpec);
-            var original = cipher?.doFinal(( padString(cc).toByteArray(Charsets.UTF_8)));
+            var original = cipher?.doFinal(( padString(text).toByteArray(Charsets.UTF_8)));
             if (original == null) {
                 throw Exception("Cipher is null");
             } else {
@@ -108,12 +108,12 @@ class EncryptionOps {
             return null
         }
         val len: Int = str.length / 2
-        val bArr = ByteArray(len)
+        val bytes = ByteArray(len)
         for (i in 0 until len) {
             val num = str.substring(i * 2, (i * 2) + 2)
-            bArr[i] = num.toInt(16).toByte()
+            bytes[i] = num.toInt(16).toByte()
         }
-        return bArr
+        return bytes
     }
 
 }
