@@ -16,25 +16,21 @@ class DailyLoginResultHandler(
      * here.
      */
     override fun success() {
-        val activity: LoginDailyActivity = apiOps.activity as LoginDailyActivity
-        activity.initializeDailyLoginData(dailyLoginResponse)
+        (apiOps.activity as LoginDailyActivity).initializeDailyLoginData(dailyLoginResponse)
     }
 
     override fun statusTwo() {
-        val activity: LoginDailyActivity = apiOps.activity as LoginDailyActivity
-        activity.initializeDailyLoginData(dailyLoginResponse)
+        (apiOps.activity as LoginDailyActivity).initializeDailyLoginData(dailyLoginResponse)
     }
 
     override fun failed() {
-        val activity: LoginDailyActivity = apiOps.activity as LoginDailyActivity
-        activity.initializeDailyLoginData(dailyLoginResponse)
+        (apiOps.activity as LoginDailyActivity).initializeDailyLoginData(dailyLoginResponse)
     }
 
     override fun all() {
         // This response names its token field "token"; an empty value keeps the saved "userToken".
         if (!UtilityOps.isEmpty(dailyLoginResponse.token)) {
-            val userToken = SharedOps(apiOps.activity)
-            userToken.putString("userToken", dailyLoginResponse.token!!)
+            SharedOps(apiOps.activity).putString("userToken", dailyLoginResponse.token!!)
         }
     }
 }

@@ -34,8 +34,7 @@ class HomeResultHandler(
 
         // Called after all three stores are written; initializeHomeData() is given no response
         // object.
-        val activity = apiOps.activity as MainActivity
-        activity.initializeHomeData()
+        (apiOps.activity as MainActivity).initializeHomeData()
     }
 
     override fun statusTwo() {
@@ -59,8 +58,7 @@ class HomeResultHandler(
     override fun all() {
         // Only a non-empty token replaces the saved "userToken".
         if (!UtilityOps.isEmpty(mainResponse.authenticationToken)) {
-            val userToken = SharedOps(apiOps.activity)
-            userToken.putString("userToken", mainResponse.authenticationToken!!)
+            SharedOps(apiOps.activity).putString("userToken", mainResponse.authenticationToken!!)
         }
     }
 }

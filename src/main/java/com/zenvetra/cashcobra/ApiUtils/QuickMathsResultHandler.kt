@@ -13,16 +13,14 @@ class QuickMathsResultHandler(
 ) : HandlerOps.statusHandle {
 
     override fun success() {
-        val activity = apiOps.activity as QuickMathsGameActivity
-        activity.setData(mainResponse)
+        (apiOps.activity as QuickMathsGameActivity).setData(mainResponse)
     }
 
     /**
      * Status two takes the same path as success.
      */
     override fun statusTwo() {
-        val activity = apiOps.activity as QuickMathsGameActivity
-        activity.setData(mainResponse)
+        (apiOps.activity as QuickMathsGameActivity).setData(mainResponse)
     }
 
     override fun failed() {
@@ -40,8 +38,7 @@ class QuickMathsResultHandler(
      */
     override fun all() {
         if (!UtilityOps.isEmpty(mainResponse.authenticationToken)) {
-            val userToken = SharedOps(apiOps.activity)
-            userToken.putString("userToken", mainResponse.authenticationToken!!)
+            SharedOps(apiOps.activity).putString("userToken", mainResponse.authenticationToken!!)
         }
 
         // Points are refreshed here rather than in success(), unlike the home handler.

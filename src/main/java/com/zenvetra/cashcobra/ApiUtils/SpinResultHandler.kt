@@ -15,8 +15,7 @@ class SpinResultHandler(
 
     override fun success() {
         // Only success reaches the activity; status two and failure both show the server message.
-        val activity = apiOps.activity as DailySpinActivity
-        activity.setData(mainResponse)
+        (apiOps.activity as DailySpinActivity).setData(mainResponse)
     }
 
     override fun statusTwo() {
@@ -41,8 +40,7 @@ class SpinResultHandler(
     override fun all() {
         // An empty token keeps the saved "userToken".
         if (!UtilityOps.isEmpty(mainResponse.authenticationToken)) {
-            val userToken = SharedOps(apiOps.activity)
-            userToken.putString("userToken", mainResponse.authenticationToken!!)
+            SharedOps(apiOps.activity).putString("userToken", mainResponse.authenticationToken!!)
         }
     }
 }

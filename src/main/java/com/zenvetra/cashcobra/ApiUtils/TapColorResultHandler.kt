@@ -16,25 +16,21 @@ class TapColorResultHandler(
      * here.
      */
     override fun success() {
-        val activity = apiOps.activity as TapColorGameActivity
-        activity.setData(mainResponse)
+        (apiOps.activity as TapColorGameActivity).setData(mainResponse)
     }
 
     override fun statusTwo() {
-        val activity = apiOps.activity as TapColorGameActivity
-        activity.setData(mainResponse)
+        (apiOps.activity as TapColorGameActivity).setData(mainResponse)
     }
 
     override fun failed() {
-        val activity = apiOps.activity as TapColorGameActivity
-        activity.setData(mainResponse)
+        (apiOps.activity as TapColorGameActivity).setData(mainResponse)
     }
 
     override fun all() {
         // Replaces the saved "userToken" only when the token is non-empty.
         if (!UtilityOps.isEmpty(mainResponse.authenticationToken)) {
-            val userToken = SharedOps(apiOps.activity)
-            userToken.putString("userToken", mainResponse.authenticationToken!!)
+            SharedOps(apiOps.activity).putString("userToken", mainResponse.authenticationToken!!)
         }
     }
 }
