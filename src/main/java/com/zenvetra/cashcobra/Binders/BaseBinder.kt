@@ -62,7 +62,7 @@ class BaseBinder(
             // width must be a decimal integer string in pixels, since toInt throws on anything
             // else. It is parsed before the layout type is checked.
             if (!UtilityOps.isEmpty(width) && width != null) {
-                val setWidth: Int = width.toInt()
+                val itemWidth: Int = width.toInt()
                 // Only "horizontalView" gets a fixed width. For example, width "300" makes each
                 // item 300 px wide with wrapped height. Other types keep the inflated layout's
                 // size.
@@ -70,7 +70,7 @@ class BaseBinder(
 
 
                     val layoutParams = RelativeLayout.LayoutParams(
-                        setWidth, ViewGroup.LayoutParams.WRAP_CONTENT
+                        itemWidth, ViewGroup.LayoutParams.WRAP_CONTENT
                     )
                     viewHolder.binding.layout.layoutParams = layoutParams
                     viewHolder.binding.image.loadImage(activity, data.imageUrl)

@@ -38,8 +38,8 @@ class ListWithdrawBinders(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val holders = holder as MyViewHolder
-        val binding: InflateItemTypeListWithdrawBinding = holders.binding
+        val viewHolder = holder as MyViewHolder
+        val binding: InflateItemTypeListWithdrawBinding = viewHolder.binding
 
         // Any failure below, such as a wrong element type or a colour string that cannot be
         // parsed, is printed. The row then stays partly bound and the list does not crash.
@@ -81,15 +81,15 @@ class ListWithdrawBinders(
 
                 // The colour is parsed again for this second background, and the same mutate rule
                 // applies.
-                val background1: Drawable = binding.layPoints.getBackground()
-                background1.mutate()
-                background1.setColorFilter(
+                val pointsBackground: Drawable = binding.layPoints.getBackground()
+                pointsBackground.mutate()
+                pointsBackground.setColorFilter(
                     Color.parseColor(primaryModel.getBgColor()),
                     PorterDuff.Mode.SRC_ATOP
                 )
             }
-        } catch (unused: Exception) {
-            unused.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 
@@ -97,34 +97,34 @@ class ListWithdrawBinders(
         val inflate =
             LayoutInflater.from(parent.context).inflate(R.layout.inflate_item_type_list_withdraw, parent, false)
         // Holds the id of the view being looked up, reported if it is missing
-        var i = 2131362335
-        // The required views are checked in order. i is set before each lookup, so the exception
-        // names the first view that is missing.
+        var missingId = 2131362335
+        // The required views are checked in order. missingId is set before each lookup, so the
+        // exception names the first view that is missing.
         val sidebar: RelativeLayout? = ViewBindings.findChildViewById(inflate, 2131362335)
         if (sidebar != null) {
             // The layout root must be a RelativeLayout or this cast throws.
-            val sideRelativeLayout: RelativeLayout = inflate as RelativeLayout
-            i = 2131362786
+            val rootLayout: RelativeLayout = inflate as RelativeLayout
+            missingId = 2131362786
             val btnWithdraw: OutfitBold? = ViewBindings.findChildViewById(inflate, 2131362786)
             if (btnWithdraw != null) {
-                i = 2131363151
+                missingId = 2131363151
                 val icPoint: OutfitBold? = ViewBindings.findChildViewById(inflate, 2131363151)
                 if (icPoint != null) {
-                    i = 2131363152
+                    missingId = 2131363152
                     val layPoints: LinearLayout? = ViewBindings.findChildViewById(inflate, 2131363152)
                     if (layPoints != null) {
-                        i = 2131363154
+                        missingId = 2131363154
                         val mainBg: ImageOps? = ViewBindings.findChildViewById(inflate, 2131363154)
                         if (mainBg != null) {
-                            i = 2131363155
+                            missingId = 2131363155
                             val payInfo: OutfitMedium? = ViewBindings.findChildViewById(inflate, 2131363155)
                             if (payInfo != null) {
-                                i = 2131363156
+                                missingId = 2131363156
                                 val tvPoints: OutfitMedium? = ViewBindings.findChildViewById(inflate, 2131363156)
                                 if (tvPoints != null) {
                                     return MyViewHolder(
                                         InflateItemTypeListWithdrawBinding(
-                                            sideRelativeLayout,
+                                            rootLayout,
                                             sidebar,
                                             btnWithdraw,
                                             icPoint,
@@ -142,7 +142,7 @@ class ListWithdrawBinders(
         }
         // This is reached only when a lookup above returned null. A layout without the expected
         // ids fails here at creation time rather than later during binding.
-        throw NullPointerException("Missing required view with ID: ${inflate.resources.getResourceName(i)}")
+        throw NullPointerException("Missing required view with ID: ${inflate.resources.getResourceName(missingId)}")
 
     }
 

@@ -23,13 +23,13 @@ class MathGameTutorialBinder(private val activity: Activity, private val itemLis
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val holders = holder as MyViewHolder
+        val viewHolder = holder as MyViewHolder
 
         // This cast is not inside a try, so a non-PrimaryModel element throws out of
         // onBindViewHolder.
         val primaryModel: PrimaryModel = itemList[position] as PrimaryModel
 
-        val binding: InflateItemMathTutorialBinding = holders.binding
+        val binding: InflateItemMathTutorialBinding = viewHolder.binding
         // Steps are numbered from one, so position 0 shows "Step 1:" and position 2 shows "Step
         // 3:".
         binding.lblStep.setText("Step " + (position + 1) + ":")
@@ -51,14 +51,14 @@ class MathGameTutorialBinder(private val activity: Activity, private val itemLis
         val inflate =
             LayoutInflater.from(parent.context).inflate(R.layout.inflate_item_math_tutorial, parent, false)
         // Holds the id of the view being looked up, reported if it is missing
-        var i = 2131362251
-        // The required views are checked in order, and i names the first one missing.
+        var missingId = 2131362251
+        // The required views are checked in order, and missingId names the first one missing.
         val imgBg: ImageOps? = ViewBindings.findChildViewById(inflate, 2131362251)
         if (imgBg != null) {
-            i = 2131363093
+            missingId = 2131363093
             val lblStep: OutfitBold? = ViewBindings.findChildViewById(inflate, 2131363093)
             if (lblStep != null) {
-                i = 2131363097
+                missingId = 2131363097
                 val tvTitle: OutfitSemiBold? = ViewBindings.findChildViewById(inflate, 2131363097)
                 if (tvTitle != null) {
                     // The layout root must be a RelativeLayout or this cast throws.
@@ -71,7 +71,7 @@ class MathGameTutorialBinder(private val activity: Activity, private val itemLis
             }
         }
 
-        throw NullPointerException("Missing required view with ID: ${inflate.resources.getResourceName(i)}")
+        throw NullPointerException("Missing required view with ID: ${inflate.resources.getResourceName(missingId)}")
     }
 
     override fun getItemCount(): Int {

@@ -38,8 +38,8 @@ class OfferListBinder(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val holders = holder as MyViewHolder
-        val binding: InflateItemListOfferBinding = holders.binding
+        val viewHolder = holder as MyViewHolder
+        val binding: InflateItemListOfferBinding = viewHolder.binding
 
         // Any exception below is printed. Steps already done stay applied, and the remaining steps
         // are skipped for this row.
@@ -81,8 +81,8 @@ class OfferListBinder(
             } else {
                 binding.layShare.visibility = View.GONE
             }
-        } catch (unused: Exception) {
-            unused.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 
@@ -90,47 +90,47 @@ class OfferListBinder(
         val inflate =
             LayoutInflater.from(parent.context).inflate(R.layout.inflate_item_list_offer, parent, false)
         // Holds the id of the view being looked up, reported if it is missing
-        var i = 2131362264
-        // The required views are checked in order, and i is updated first so the exception names
-        // the first view that is missing.
+        var missingId = 2131362264
+        // The required views are checked in order, and missingId is updated first so the exception
+        // names the first view that is missing.
         val imgIcon: ImageOps? = ViewBindings.findChildViewById(inflate, 2131362264)
         if (imgIcon != null) {
-            i = 2131362359
+            missingId = 2131362359
             val layMain: CardView? = ViewBindings.findChildViewById(inflate, 2131362359)
             if (layMain != null) {
-                i = 2131362368
+                missingId = 2131362368
                 val layBottom: FrameLayout? = ViewBindings.findChildViewById(inflate, 2131362368)
                 if (layBottom != null) {
-                    i = 2131362373
+                    missingId = 2131362373
                     val layCoins: RelativeLayout? = ViewBindings.findChildViewById(inflate, 2131362373)
                     if (layCoins != null) {
-                        i = 2131362378
+                        missingId = 2131362378
                         val layCoin: LinearLayout? = ViewBindings.findChildViewById(inflate, 2131362378)
                         if (layCoin != null) {
-                            i = 2131362380
+                            missingId = 2131362380
                             val layOfferType: LinearLayout? = ViewBindings.findChildViewById(inflate, 2131362380)
                             if (layOfferType != null) {
-                                i = 2131362732
+                                missingId = 2131362732
                                 val lblCoins: OutfitMedium? = ViewBindings.findChildViewById(inflate, 2131362732)
                                 if (lblCoins != null) {
-                                    i = 2131362894
-                                    val layPoints: LinearLayout? = ViewBindings.findChildViewById(inflate, 2131362894)
-                                    if (layPoints != null) {
-                                        i = 2131362895
+                                    missingId = 2131362894
+                                    val layOfferPoints: LinearLayout? = ViewBindings.findChildViewById(inflate, 2131362894)
+                                    if (layOfferPoints != null) {
+                                        missingId = 2131362895
                                         val layTypeCoin: LinearLayout? = ViewBindings.findChildViewById(inflate, 2131362895)
                                         if (layTypeCoin != null) {
-                                            i = 2131363019
-                                            val lineDriver: OutfitMedium? = ViewBindings.findChildViewById(inflate, 2131363019)
-                                            if (lineDriver != null) {
-                                                i = 2131363039
-                                                val tvDesc: OutfitBold? = ViewBindings.findChildViewById(inflate, 2131363039)
-                                                if (tvDesc != null) {
-                                                    i = 2131363064
+                                            missingId = 2131363019
+                                            val txtDescription: OutfitMedium? = ViewBindings.findChildViewById(inflate, 2131363019)
+                                            if (txtDescription != null) {
+                                                missingId = 2131363039
+                                                val tvPoints: OutfitBold? = ViewBindings.findChildViewById(inflate, 2131363039)
+                                                if (tvPoints != null) {
+                                                    missingId = 2131363064
                                                     val tvTitle: OutfitSemiBold? = ViewBindings.findChildViewById(inflate, 2131363064)
                                                     if (tvTitle != null) {
                                                         // The layout root must be a LinearLayout or this
                                                         // cast throws.
-                                                        var itemViewHolder: MyViewHolder = MyViewHolder(
+                                                        return MyViewHolder(
                                                             InflateItemListOfferBinding(
                                                                 inflate as LinearLayout,
                                                                 imgIcon,
@@ -138,12 +138,11 @@ class OfferListBinder(
                                                                 layCoin,
                                                                 lblCoins,
                                                                 layTypeCoin,
-                                                                lineDriver,
-                                                                tvDesc,
+                                                                txtDescription,
+                                                                tvPoints,
                                                                 tvTitle
                                                             )
                                                         )
-                                                        return itemViewHolder
                                                     }
                                                 }
                                             }
@@ -158,7 +157,7 @@ class OfferListBinder(
         }
         // This is reached only when a lookup above returned null, so a layout missing any of these
         // ids fails when the holder is created.
-        throw NullPointerException("Missing required view with ID: ${inflate.resources.getResourceName(i)}")
+        throw NullPointerException("Missing required view with ID: ${inflate.resources.getResourceName(missingId)}")
     }
 
     override fun getItemCount(): Int {

@@ -26,12 +26,12 @@ class TextBinder(val items: List<FootStepItem>, context: Context):RecyclerView.A
             // Each color is applied only when its string is non-empty. Values go through
             // Color.parseColor, e.g. "#FF0000"; an unparsable value throws and the catch skips any
             // remaining color for the row.
-            val isEmpty = UtilityOps.isEmptyString(items[position].backgroundColor)
+            val backgroundColorEmpty = UtilityOps.isEmptyString(items[position].backgroundColor)
             val text = binding.btnTxt
-            if(!isEmpty)
+            if(!backgroundColorEmpty)
                 text.setBackgroundColor(Color.parseColor(items[position].backgroundColor))
-            val isEmpty1 = UtilityOps.isEmptyString(items[position].fontColor)
-            if(!isEmpty1)
+            val fontColorEmpty = UtilityOps.isEmptyString(items[position].fontColor)
+            if(!fontColorEmpty)
                 text.setTextColor(Color.parseColor(items[position].fontColor))
         }catch (exp: Exception){
             exp.printStackTrace()

@@ -13,8 +13,8 @@ import com.zenvetra.cashcobra.CustomTextViews.OutfitSemiBold;
 import com.zenvetra.cashcobra.Utils.ImageOps;
 
 /**
- * The list-offer binder builds this by hand; its lookups lblCoins, layTypeCoin, lineDriver and
- * tvDesc arrive here as txtSharePoints, layShare, txtDescription and txtPoints.
+ * The list-offer binder builds this by hand; its lookups lblCoins, layTypeCoin, txtDescription and
+ * tvPoints arrive here as txtSharePoints, layShare, txtDescription and txtPoints.
  */
 public final class InflateItemListOfferBinding implements ViewBinding {
   @NonNull
