@@ -153,10 +153,10 @@ class ProfileActivity : AppCompatActivity() {
         private val activity: ProfileActivity,
         private val contactBinding: InflateContactUsDialogBinding,
         private val dialog: Dialog,
-        private val n: Int
+        private val action: Int
     ) : View.OnClickListener {
         override fun onClick(v: View) {
-            when (n) {
+            when (action) {
                 0 -> onSupportSubmitClicked(activity, contactBinding, dialog, v)
                 else -> {}
             }
@@ -165,10 +165,10 @@ class ProfileActivity : AppCompatActivity() {
 
     private class ProfileClickListener(
         private val activity: ProfileActivity,
-        private val n: Int
+        private val action: Int
     ) : View.OnClickListener {
         override fun onClick(v: View) {
-            when (n) {
+            when (action) {
                 7 -> onBackClicked(activity, v)
                 0 -> onPrivacyClicked(activity, v)
                 1 -> onTermsClicked(activity, v)

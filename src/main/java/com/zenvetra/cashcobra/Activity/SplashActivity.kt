@@ -200,11 +200,11 @@ class SplashActivity : AppCompatActivity() {
 
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 
-        val actBar = UtilityOps.StatusBar(this).activity
-        val window = actBar.window
+        val activity = UtilityOps.StatusBar(this).activity
+        val window = activity.window
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
-        window.navigationBarColor = actBar.getColor(R.color.white)
-        window.statusBarColor = actBar.getColor(R.color.bg_light)
+        window.navigationBarColor = activity.getColor(R.color.white)
+        window.statusBarColor = activity.getColor(R.color.bg_light)
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
 
         val rootView = layoutInflater.inflate(2131558446, null, false)

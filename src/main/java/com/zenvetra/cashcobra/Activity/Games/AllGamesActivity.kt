@@ -40,17 +40,16 @@ class AllGamesActivity : AppCompatActivity() {
         // section.
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
         UtilityOps.StatusBar(this).setup()
-        val root = ActivityAllGamesBinding.inflate(layoutInflater)
-        binding = root
+        binding = ActivityAllGamesBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        val mainResponse1 = SharedOps(this).getString(
+        val homeDataJson = SharedOps(this).getString(
             "HomeData",
             ""
         )
         // Gson returns null for an empty string, so every mainResponse!! below relies on the
         // "HomeData" key already holding a stored MainResponse.
-        mainResponse = Gson().fromJson(mainResponse1, MainResponse::class.java)
+        mainResponse = Gson().fromJson(homeDataJson, MainResponse::class.java)
         binding.backButton.setOnClickListener { view -> onBackClickAction(this, view) }
         UtilityOps.setupToolbar(this, binding.titleText)
         binding.walletButton.setOnClickListener { view -> onWalletClickAction(this, view) }
@@ -136,23 +135,23 @@ class AllGamesActivity : AppCompatActivity() {
             layoutInflater.inflate(R.layout.inflate_home_screen_layout, binding.gamesContainer, false)
         val inflateHomeScreenLayoutBinding =
             InflateHomeScreenLayoutBinding.bind(inflateView)
-        val isempty1 = UtilityOps.isEmptyText(homeDataListItem.viewTitle)
+        val titleEmpty = UtilityOps.isEmptyText(homeDataListItem.viewTitle)
         val linearLayout = inflateHomeScreenLayoutBinding.linearLayout
-        if (!isempty1) {
+        if (!titleEmpty) {
             linearLayout.visibility = View.VISIBLE
             inflateHomeScreenLayoutBinding.semiBoldText2.text =
                 homeDataListItem.viewTitle
-            val isempty2 = UtilityOps.isEmptyText(homeDataListItem.appIconUrl)
+            val iconEmpty = UtilityOps.isEmptyText(homeDataListItem.appIconUrl)
             val imageOps = inflateHomeScreenLayoutBinding.imageOps
-            if (!isempty2) {
+            if (!iconEmpty) {
                 imageOps.visibility = View.VISIBLE
                 imageOps.load(this, homeDataListItem.appIconUrl)
             } else {
                 imageOps.visibility = View.GONE
             }
-            val isempty3 = UtilityOps.isEmptyText(homeDataListItem.counter)
+            val counterEmpty = UtilityOps.isEmptyText(homeDataListItem.counter)
             val semiBoldText = inflateHomeScreenLayoutBinding.semiBoldText1
-            if (!isempty3) {
+            if (!counterEmpty) {
                 semiBoldText.visibility = View.VISIBLE
                 semiBoldText.text = homeDataListItem.counter
             } else {
@@ -271,30 +270,30 @@ class AllGamesActivity : AppCompatActivity() {
             "horizontalViewBg" -> {
                 // This type renders from the quick layout, not from the view inflated at the top
                 // of this method.
-                val inflateView2: View = layoutInflater.inflate(
+                val quickInflateView: View = layoutInflater.inflate(
                     R.layout.inflate_home_screen_quick_layout,
                     binding.gamesContainer,
                     false
                 )
                 val inflateHomeScreenQuickLayoutBinding =
-                    InflateHomeScreenQuickLayoutBinding.bind(inflateView2)
-                val isempty4 = UtilityOps.isEmptyText(homeDataListItem.viewTitle)
+                    InflateHomeScreenQuickLayoutBinding.bind(quickInflateView)
+                val quickTitleEmpty = UtilityOps.isEmptyText(homeDataListItem.viewTitle)
                 val container = inflateHomeScreenQuickLayoutBinding.mainsublayout
-                if (!isempty4) {
+                if (!quickTitleEmpty) {
                     container.visibility = View.VISIBLE
                     inflateHomeScreenQuickLayoutBinding.homeQuickLayoutQuickName.text =
                         homeDataListItem.viewTitle
-                    val isempty5 = UtilityOps.isEmptyText(homeDataListItem.appIconUrl)
+                    val quickIconEmpty = UtilityOps.isEmptyText(homeDataListItem.appIconUrl)
                     val iconImage = inflateHomeScreenQuickLayoutBinding.homeQuickLayoutQuickIcon
-                    if (!isempty5) {
+                    if (!quickIconEmpty) {
                         iconImage.visibility = View.VISIBLE
                         iconImage.load(this, homeDataListItem.appIconUrl)
                     } else {
                         iconImage.visibility = View.GONE
                     }
-                    val isempty6 = UtilityOps.isEmptyText(homeDataListItem.counter)
+                    val quickCounterEmpty = UtilityOps.isEmptyText(homeDataListItem.counter)
                     val primaryLabel = inflateHomeScreenQuickLayoutBinding.homeQuickLayoutName
-                    if (!isempty6) {
+                    if (!quickCounterEmpty) {
                         primaryLabel.visibility = View.VISIBLE
                         primaryLabel.text = homeDataListItem.counter
                     } else {
@@ -304,7 +303,7 @@ class AllGamesActivity : AppCompatActivity() {
                     container.visibility = View.GONE
                 }
                 val list = inflateHomeScreenQuickLayoutBinding.mainsubrecycleView
-                val baseBinderAdapter_ =
+                val baseBinderAdapter =
                     BaseBinder(
                         this,
                         homeDataListItem.itemList!!,
@@ -333,9 +332,9 @@ class AllGamesActivity : AppCompatActivity() {
                 )
 
                 list.layoutManager = linearLayoutManager
-                list.adapter = baseBinderAdapter_
-                // Only inflateView2 is added for this type.
-                binding.gamesContainer.addView(inflateView2)
+                list.adapter = baseBinderAdapter
+                // Only quickInflateView is added for this type.
+                binding.gamesContainer.addView(quickInflateView)
             }
         }
     }

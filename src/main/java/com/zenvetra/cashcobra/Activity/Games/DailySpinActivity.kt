@@ -36,7 +36,6 @@ import com.zenvetra.cashcobra.ApiUtils.AllApiOps
 import com.zenvetra.cashcobra.AppModelClass.DailySpinResponse
 import com.zenvetra.cashcobra.AppModelClass.MainResponse
 import com.zenvetra.cashcobra.AppModelClass.PrimaryModel
-import com.zenvetra.cashcobra.AppModelClass.SpinItemModel
 import com.zenvetra.cashcobra.R
 import com.zenvetra.cashcobra.Utils.DialogUtilsOps
 import com.zenvetra.cashcobra.Utils.IntentOps
@@ -227,10 +226,10 @@ class DailySpinActivity : AppCompatActivity() {
                                                 if (++settled == responseModel.data.size) {
                                                     for (i in responseModel.data.indices) {
                                                         val luckyItem = LuckyItem()
-                                                        luckyItem.a = (responseModel.data[i] as SpinItemModel).blockPoints
-                                                        luckyItem.c = Color.parseColor((responseModel.data[i] as SpinItemModel).blockBg)
-                                                        luckyItem.b = Color.parseColor((responseModel.data[i] as SpinItemModel).blockTextColor)
-                                                        (responseModel.data[i] as SpinItemModel).blockId
+                                                        luckyItem.a = responseModel.data[i].blockPoints
+                                                        luckyItem.c = Color.parseColor(responseModel.data[i].blockBg)
+                                                        luckyItem.b = Color.parseColor(responseModel.data[i].blockTextColor)
+                                                        responseModel.data[i].blockId
                                                         luckyItem.d = bitmapArray[i]
                                                         items.add(luckyItem)
                                                     }
@@ -261,8 +260,8 @@ class DailySpinActivity : AppCompatActivity() {
                     binding.luckyWheel.setRound(6)
                     binding.luckyWheel.setLuckyRoundItemSelectedListener { index ->
                         // Selected index is 1-based
-                        val bPoints = (responseModel.data[if (index != 0) index - 1 else 0] as SpinItemModel).blockPoints!!.toInt()
-                        AllApiOps(this).updateSpinAsync(bPoints.toString(), (responseModel.data[if (index != 0) index - 1 else 0] as SpinItemModel).blockId!!)
+                        val blockPoints = responseModel.data[if (index != 0) index - 1 else 0].blockPoints!!.toInt()
+                        AllApiOps(this).updateSpinAsync(blockPoints.toString(), responseModel.data[if (index != 0) index - 1 else 0].blockId!!)
                     }
 
                     binding.btnSpin.setOnClickListener { view ->
@@ -273,11 +272,11 @@ class DailySpinActivity : AppCompatActivity() {
                                     val valStr = binding.tvSpinTimer.text.toString()
                                     if (valStr.trim { it <= ' ' }.isEmpty()) {
                                         val position: Int = if (SharedOps(this).getInt(-1, "LastSpinIndex") < 0) {
-                                            val l = UtilityOps.getRandomNumberBetween(
+                                            val randomIndex = UtilityOps.getRandomNumberBetween(
                                                 1, responseModel.data.size + 1
                                             )
-                                            SharedOps(this).putInt2(l, "LastSpinIndex")
-                                            l
+                                            SharedOps(this).putInt2(randomIndex, "LastSpinIndex")
+                                            randomIndex
                                         } else {
                                             SharedOps(this).getInt(0, "LastSpinIndex")
                                         }

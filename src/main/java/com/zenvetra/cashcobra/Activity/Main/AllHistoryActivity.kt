@@ -120,7 +120,7 @@ class AllHistoryActivity : AppCompatActivity() {
                     try {
                         // A row without a coupon code throws here; the catch swallows it and
                         // nothing is copied.
-                        val text = (listPointHistory[adapterPosition] as WalletListItem).couponCode!!
+                        val text = listPointHistory[adapterPosition].couponCode!!
                         val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager?
                         val clip = ClipData.newPlainText("Copied Text", text)
                         clipboard!!.setPrimaryClip(clip)
@@ -304,8 +304,8 @@ class AllHistoryActivity : AppCompatActivity() {
                 raisedId = listPointHistory[adapterPosition]!!.raisedTicketId!!
             }
             ticketId = raisedId
-            val actionButtonTExt = if (!UtilityOps.isNullOrEmpty(ticketId) && "0"  != ticketId) "Check Ticket Status" else "Raise a Ticket"
-            RaiseTicketBottomSheet(ticketId!!,actionButtonTExt,listPointHistory[adapterPosition]!!.uniqueId,listPointHistory[adapterPosition]!!.transactionID)
+            val actionButtonText = if (!UtilityOps.isNullOrEmpty(ticketId) && "0"  != ticketId) "Check Ticket Status" else "Raise a Ticket"
+            RaiseTicketBottomSheet(ticketId!!,actionButtonText,listPointHistory[adapterPosition]!!.uniqueId,listPointHistory[adapterPosition]!!.transactionID)
         } catch (e: Exception) {
             e.printStackTrace()
         }

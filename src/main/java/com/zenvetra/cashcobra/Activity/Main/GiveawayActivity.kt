@@ -40,12 +40,12 @@ class GiveawayActivity : AppCompatActivity() {
     private fun initializeOps() {
         binding.apply {
             etGiveawayCode.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+                override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
                     // The post runs the callback on a later message-loop pass, after the current
                     // edit has been applied, rather than inside beforeTextChanged.
                     etGiveawayCode.post(o2(this@apply, 9))
                 }
-                override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+                override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                 }
                 override fun afterTextChanged(editable: Editable) {
                 }

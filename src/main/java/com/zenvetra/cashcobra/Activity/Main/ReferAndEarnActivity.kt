@@ -198,15 +198,15 @@ class ReferAndEarnActivity : AppCompatActivity() {
                 extension = imageName.substring(imageName.lastIndexOf("."))
             }
             // Files without a known image extension are stored as .png
-            var cWExt = ".png"
+            var nameSuffix = ".png"
             // Only these three lowercase extensions keep the name as is, so "pic.jpg" stays
             // "pic.jpg" while "banner" becomes "banner.png" and "pic.jpeg" becomes "pic.jpeg.png".
             if (extension == ".gif" || extension == ".jpg" || extension == ".png") {
-                cWExt = ""
+                nameSuffix = ""
             }
             val imageDirectory = File(activity.filesDir, "images")
             if (!imageDirectory.exists()) imageDirectory.mkdirs()
-            val imageFile = File(imageDirectory, imageName + cWExt)
+            val imageFile = File(imageDirectory, imageName + nameSuffix)
             // A file already saved under this name is shared straight away. Otherwise
             // ReferImageOps gets the target file, URL, message and shareType, and offline nothing
             // happens at all.

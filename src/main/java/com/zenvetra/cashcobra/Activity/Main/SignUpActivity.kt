@@ -55,7 +55,7 @@ class SignUpActivity : AppCompatActivity() {
      * registerForActivityResult must be called before the activity starts, so the launcher is
      * created as a field.
      */
-    private val someActivityResultLauncher = registerForActivityResult(
+    private val signInLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result -> onSignInResult(this, result) }
 
@@ -133,8 +133,8 @@ class SignUpActivity : AppCompatActivity() {
     }
 
     private fun fetchFirebaseToken() {
-        val fb = FirebaseMessaging.getInstance()
-        fb.token.addOnCompleteListener { task -> onFirebaseTokenComplete(this, task) }
+        val messaging = FirebaseMessaging.getInstance()
+        messaging.token.addOnCompleteListener { task -> onFirebaseTokenComplete(this, task) }
     }
 
     private fun initializeView() {
@@ -154,7 +154,7 @@ class SignUpActivity : AppCompatActivity() {
 
     private fun signUp() {
         val signInIntent = mGoogleSignInClient.signInIntent
-        someActivityResultLauncher.launch(signInIntent)
+        signInLauncher.launch(signInIntent)
     }
 
     private fun firebaseAuthWithGoogle(idToken: String) {

@@ -192,16 +192,16 @@ class AppScanActivity : AppCompatActivity() {
     // Finds the id of the rear camera and stores it
     private fun loadCamera() {
         try {
-            val n = Camera.getNumberOfCameras()
+            val cameraCount = Camera.getNumberOfCameras()
             // If there are several back-facing cameras, the last one with a higher index wins.
             // Front cameras are skipped.
-            for (i in 0 until n) {
+            for (i in 0 until cameraCount) {
                 val cameraInfo = Camera.CameraInfo()
                 Camera.getCameraInfo(i, cameraInfo)
-                val res = cameraInfo.facing
-                if (res == Camera.CameraInfo.CAMERA_FACING_FRONT) {
+                val facing = cameraInfo.facing
+                if (facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
                     // front camera is not used
-                } else if (res == Camera.CameraInfo.CAMERA_FACING_BACK) {
+                } else if (facing == Camera.CameraInfo.CAMERA_FACING_BACK) {
                     rearCamId = i
                 }
             }
@@ -336,9 +336,9 @@ class AppScanActivity : AppCompatActivity() {
     }
 
     private fun ChooseImage() {
-        val i = Intent(Intent.ACTION_GET_CONTENT)
-        i.type = "image/*"
-        imagePickerLauncher!!.launch(i)
+        val pickIntent = Intent(Intent.ACTION_GET_CONTENT)
+        pickIntent.type = "image/*"
+        imagePickerLauncher!!.launch(pickIntent)
     }
 
     private fun setupImagePicker() {

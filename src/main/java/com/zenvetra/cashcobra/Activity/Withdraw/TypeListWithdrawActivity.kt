@@ -337,10 +337,10 @@ class TypeListWithdrawActivity : AppCompatActivity() {
         }
     }
 
-    private fun CheckForValidation(EnteredUserName: String, editTextUserName: String): Boolean {
+    private fun CheckForValidation(pattern: String, editTextUserName: String): Boolean {
         // Pattern.matches compiles the pattern on every call and needs a full-string match.
         // Example: with pattern "[0-9]+", "123" passes and "12a" fails.
-        return Pattern.matches(EnteredUserName, editTextUserName)
+        return Pattern.matches(pattern, editTextUserName)
     }
 
     fun isNumberValid(phone: String?): Boolean {
@@ -470,9 +470,9 @@ class TypeListWithdrawActivity : AppCompatActivity() {
         }
     }
 
-    private fun WithdrawFailDialog(msg: String, m: String, responseModel: PointsWithdrawResponseModel) {
+    private fun WithdrawFailDialog(title: String, message: String, responseModel: PointsWithdrawResponseModel) {
         try {
-            UtilityOps.showCustomDialog(this, null, "Ok", msg, m, R.raw.fail, false,
+            UtilityOps.showCustomDialog(this, null, "Ok", title, message, R.raw.fail, false,
                 object : UtilityOps.onClickListener {
                     override fun onOkClick(dialog: Dialog) {
                         // The interstitial is shown only when isShowAds is exactly "1".
