@@ -57,8 +57,8 @@ import java.util.regex.Matcher
 import java.util.regex.Pattern
 
 class TypeListWithdrawActivity : AppCompatActivity() {
-    var titleOF: String? = null
-    var objData: WithdrawTypeListResponseModel? = null
+    var screenTitle: String? = null
+    var typeListResponse: WithdrawTypeListResponseModel? = null
     var mainResponse: MainResponse? = null
     lateinit var binding: ActivityTypeListWithdrawBinding
     private val listWithdrawTypes: MutableList<WithdrawListModel> = ArrayList()
@@ -101,8 +101,8 @@ class TypeListWithdrawActivity : AppCompatActivity() {
     private fun initializeOps() {
         binding.ivHistory.setOnClickListener(ActivityClickListener(this, 0))
         if (intent.extras != null) {
-            titleOF = intent.getStringExtra("title")
-            binding.textTitle.text = titleOF
+            screenTitle = intent.getStringExtra("title")
+            binding.textTitle.text = screenTitle
         }
         UtilityOps.showEarnedPoints(this, binding.tvPoints)
         binding.ivBack.setOnClickListener(ActivityClickListener(this, 1))
@@ -114,7 +114,7 @@ class TypeListWithdrawActivity : AppCompatActivity() {
     }
 
     fun initializeWithdrawTypeList(responseModel: WithdrawTypeListResponseModel) {
-        objData = responseModel
+        typeListResponse = responseModel
         val withdrawList = responseModel.withdrawList
         // A null or empty response leaves the previous items in place. The visibility lines below
         // read listWithdrawTypes, so a refresh that returns nothing keeps the old grid on screen.
@@ -361,8 +361,8 @@ class TypeListWithdrawActivity : AppCompatActivity() {
             UtilityOps.showEarnedPoints(this, binding.tvPoints)
             // The rating prompt is requested only when isRateus is "1" and no review has been
             // recorded. Every other case shows the same dialog without it.
-            if (!UtilityOps.isStringNullOrEmpty(objData!!.isRateus)) {
-                if (objData!!.isRateus.equals("1", false)) {
+            if (!UtilityOps.isStringNullOrEmpty(typeListResponse!!.isRateus)) {
+                if (typeListResponse!!.isRateus.equals("1", false)) {
                     if (!SharedOps(this).getBoolean("isReviewGiven", false)) {
                         SuccessWithdrawDialog(
                             this, getString(R.string.app_name),

@@ -152,8 +152,7 @@ class TypeWithdrawActivity : AppCompatActivity() {
             })
 
             // Two columns.
-            val mLayoutManager = GridLayoutManager(this, 2)
-            binding.rvWithdrawTypes.layoutManager = mLayoutManager
+            binding.rvWithdrawTypes.layoutManager = GridLayoutManager(this, 2)
             binding.rvWithdrawTypes.adapter = adapter
         }
     }
