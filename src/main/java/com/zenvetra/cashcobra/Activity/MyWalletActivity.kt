@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 
+import com.zenvetra.cashcobra.R
 import com.zenvetra.cashcobra.Activity.Main.AllHistoryActivity
 import com.zenvetra.cashcobra.Activity.Withdraw.TypeWithdrawActivity
 import com.zenvetra.cashcobra.AppModelClass.MainResponse
@@ -86,7 +87,7 @@ class MyWalletActivity : AppCompatActivity() {
         // Locks the screen to portrait.
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         UtilityOps.StatusBar(this).setUp()
-        val view = layoutInflater.inflate(2131558437, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_my_wallet, null, false)
 
         // Finds a required child of the inflated layout, throwing when it is missing
         fun <T : View> requireChild(id: Int): T =

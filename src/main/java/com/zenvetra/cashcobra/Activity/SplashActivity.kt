@@ -207,7 +207,7 @@ class SplashActivity : AppCompatActivity() {
         window.statusBarColor = activity.getColor(R.color.bg_light)
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
 
-        val rootView = layoutInflater.inflate(2131558446, null, false)
+        val rootView = layoutInflater.inflate(R.layout.activity_splash, null, false)
         // The binding is built by hand. If the animation view is missing, the exception names that
         // view's resource.
         val animationView = ViewBindings.findChildViewById<LottieAnimationView>(rootView, 2131362921)

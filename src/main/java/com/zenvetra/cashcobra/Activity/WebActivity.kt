@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
+import com.zenvetra.cashcobra.R
 import com.zenvetra.cashcobra.CustomTextViews.OutfitSemiBold
 import com.zenvetra.cashcobra.Utils.UtilityOps
 import com.zenvetra.cashcobra.databinding.ActivityWebBinding
@@ -74,7 +75,7 @@ class WebActivity : AppCompatActivity() {
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         UtilityOps.StatusBar(this).setup()
 
-        val rootView = layoutInflater.inflate(2131558451, null, false)
+        val rootView = layoutInflater.inflate(R.layout.activity_web, null, false)
         // missingId always holds the id being checked, so the exception names the first view not
         // found. The second and fourth views are only checked to exist and are not kept in the
         // binding.

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 
+import com.zenvetra.cashcobra.R
 import com.zenvetra.cashcobra.AppModelClass.HomeDataItem
 import com.zenvetra.cashcobra.CustomTextViews.OutfitBold
 import com.zenvetra.cashcobra.CustomTextViews.OutfitMedium
@@ -32,7 +33,7 @@ class GiveawayCodeBinders(private val activity: Activity, giveawayCodes: List<*>
     private val items: List<*> = giveawayCodes
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(2131558523, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.inflate_item_giveaway_code, parent, false)
         // Id of the child view being looked up; reported if it is missing
         var missingId = 2131362016
         // Same lookup pattern: missingId names the first child not found.

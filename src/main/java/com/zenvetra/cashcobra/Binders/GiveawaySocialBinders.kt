@@ -10,6 +10,7 @@ import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 
+import com.zenvetra.cashcobra.R
 import com.zenvetra.cashcobra.AppModelClass.PrimaryModel
 import com.zenvetra.cashcobra.Utils.DialogUtilsOps
 import com.zenvetra.cashcobra.Utils.ImageOps
@@ -23,7 +24,7 @@ class GiveawaySocialBinders(private val activity: Activity, private val items: L
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(2131558532, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.inflate_item_social_icons, parent, false)
         // Id of the child view being looked up; reported if it is missing
         var missingId = 2131361804
         // Same lookup pattern: missingId names the first child not found.

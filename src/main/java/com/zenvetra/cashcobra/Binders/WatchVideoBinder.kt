@@ -12,6 +12,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 
+import com.zenvetra.cashcobra.R
 import com.zenvetra.cashcobra.AppModelClass.VideoItemModel
 import com.zenvetra.cashcobra.CustomTextViews.OutfitBold
 import com.zenvetra.cashcobra.CustomTextViews.OutfitSemiBold
@@ -60,7 +61,7 @@ class WatchVideoBinder (
         val inflater = LayoutInflater.from(parent.context)
         // attachToRoot is false because RecyclerView adds the row itself. The parent is still
         // passed so the layout params come from it.
-        val view = inflater.inflate(2131558536, parent, false)
+        val view = inflater.inflate(R.layout.inflate_item_watch_video, parent, false)
 
         // Looks up a required child view, failing on the first one that is missing
         fun <T : View> findRequiredView(id: Int): T =
@@ -106,7 +107,7 @@ class WatchVideoBinder (
 
 
                 img.setImageResource(
-                    2131230906
+                    R.drawable.ic_video_play
                 )
 
                 val backgroundDrawable = inflateMainLay.background
@@ -116,7 +117,7 @@ class WatchVideoBinder (
                     backgroundDrawable.mutate()
                     DrawableCompat.setTint(
                         backgroundDrawable,
-                        activity.resources.getColor(2131099753)
+                        activity.resources.getColor(R.color.watch_completed_bg)
                     )
                     inflateMainLay.background = backgroundDrawable
                 }
@@ -133,31 +134,31 @@ class WatchVideoBinder (
                 // and tint.
                 if (item.buttonText.equals("Watch Now", ignoreCase = false) || item.buttonText.isNullOrBlank()){
                     btnWatchNow.text = "Watch Now"
-                    btnWatchNow.setTextColor(activity.resources.getColor(2131100610))
+                    btnWatchNow.setTextColor(activity.resources.getColor(R.color.watch_now_text))
                     img.setImageResource(
-                        2131230906
+                        R.drawable.ic_video_play
                     )
                     val backgroundDrawable = inflateMainLay.background
                     if (backgroundDrawable != null) {
                         backgroundDrawable.mutate()
                         DrawableCompat.setTint(
                             backgroundDrawable,
-                            activity.resources.getColor(2131099673)
+                            activity.resources.getColor(R.color.watch_now_bg)
                         )
                         inflateMainLay.background = backgroundDrawable
                     }
                 }else{
                     btnWatchNow.text = item.buttonText
-                    btnWatchNow.setTextColor(activity.resources.getColor(2131100583))
+                    btnWatchNow.setTextColor(activity.resources.getColor(R.color.watch_custom_text))
                     img.setImageResource(
-                        2131230906
+                        R.drawable.ic_video_play
                     )
                     val backgroundDrawable = inflateMainLay.background
                     if (backgroundDrawable != null) {
                         backgroundDrawable.mutate()
                         DrawableCompat.setTint(
                             backgroundDrawable,
-                            activity.resources.getColor(2131099731)
+                            activity.resources.getColor(R.color.watch_custom_bg)
                         )
                         inflateMainLay.background = backgroundDrawable
                     }
@@ -173,7 +174,7 @@ class WatchVideoBinder (
 
 
                 img.setImageResource(
-                    2131231106
+                    R.drawable.ic_video_locked
                 )
 
                 val backgroundDrawable = inflateMainLay.background
@@ -181,7 +182,7 @@ class WatchVideoBinder (
                     backgroundDrawable.mutate()
                     DrawableCompat.setTint(
                         backgroundDrawable,
-                        activity.resources.getColor(2131099852)
+                        activity.resources.getColor(R.color.watch_locked_bg)
                     )
                     inflateMainLay.background = backgroundDrawable
                 }

@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 
+import com.zenvetra.cashcobra.R
 import com.zenvetra.cashcobra.AppModelClass.WalletListItem
 import com.zenvetra.cashcobra.CustomTextViews.OutfitBold
 import com.zenvetra.cashcobra.CustomTextViews.OutfitMedium
@@ -72,7 +73,7 @@ class WithdrawHistoryBinders(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = LayoutInflater.from(context).inflate(2131558537, parent, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.inflate_item_withdraw_history, parent, false)
 
         // Looks up a required child view, failing on the first one that is missing
         fun <T : View> findRequiredView(id: Int): T =
@@ -218,19 +219,19 @@ class WithdrawHistoryBinders(
                     // CANCEL.
                     UtilityOps.SpannableClass.setSpannableText(7, "SUCCESS", binding.txtStatus)
                     redeemOrder = "See Details >"
-                    binding.txtStatus.setTextColor(context.resources.getColor(2131100594))
+                    binding.txtStatus.setTextColor(context.resources.getColor(R.color.status_success))
                 } else if (item.isDelivered?.equals("0", ignoreCase = false) == true) {
                     UtilityOps.SpannableClass.setSpannableText(7, "PENDING", binding.txtStatus)
                     redeemOrder = "Check Status >"
-                    binding.txtStatus.setTextColor(context.resources.getColor(2131100573))
+                    binding.txtStatus.setTextColor(context.resources.getColor(R.color.status_pending))
                 } else if (item.isDelivered?.equals("2", ignoreCase = false) == true) {
                     UtilityOps.SpannableClass.setSpannableText(6, "REFUND", binding.txtStatus)
                     redeemOrder = "Check Status >"
-                    binding.txtStatus.setTextColor(context.resources.getColor(2131100584))
+                    binding.txtStatus.setTextColor(context.resources.getColor(R.color.status_refund))
                 } else if (item.isDelivered?.equals("3", ignoreCase = false) == true) {
                     UtilityOps.SpannableClass.setSpannableText(6, "CANCEL", binding.txtStatus)
                     redeemOrder = "Check Status >"
-                    binding.txtStatus.setTextColor(context.resources.getColor(2131099747))
+                    binding.txtStatus.setTextColor(context.resources.getColor(R.color.status_cancel))
                 } else {
                     redeemOrder = "See Details >"
                 }

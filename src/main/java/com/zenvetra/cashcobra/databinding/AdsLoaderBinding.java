@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.zenvetra.cashcobra.R;
 import com.zenvetra.cashcobra.CustomTextViews.OutfitSemiBold;
 
 public final class AdsLoaderBinding implements ViewBinding {
@@ -33,7 +34,7 @@ public final class AdsLoaderBinding implements ViewBinding {
   public static AdsLoaderBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflated with no parent and attachToRoot false, so the caller must add the root to a
     // container or window itself.
-    View rootView = inflater.inflate(2131558459, null, false);
+    View rootView = inflater.inflate(R.layout.ads_loader, null, false);
     // Each lookup stores its ID first so a missing view can be named in the exception.
     int id;
     missingId: {

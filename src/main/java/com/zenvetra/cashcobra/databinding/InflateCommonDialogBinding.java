@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.zenvetra.cashcobra.R;
 import com.zenvetra.cashcobra.CustomTextViews.OutfitBold;
 import com.zenvetra.cashcobra.CustomTextViews.OutfitMedium;
 
@@ -74,7 +75,7 @@ public final class InflateCommonDialogBinding implements ViewBinding {
   public static InflateCommonDialogBinding inflate(@NonNull LayoutInflater inflater) {
     // The layout is inflated without a parent, so whoever attaches the root decides its layout
     // params.
-    View rootView = inflater.inflate(2131558513, null, false);
+    View rootView = inflater.inflate(R.layout.inflate_common_dialog, null, false);
     // Each lookup stores its ID first so a missing view can be named in the exception.
     int id;
     // Lookups run in a fixed order and stop at the first missing view, so only that one is named

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.zenvetra.cashcobra.R;
 import com.zenvetra.cashcobra.CustomTextViews.OutfitMedium;
 import com.zenvetra.cashcobra.CustomTextViews.OutfitSemiBold;
 
@@ -68,7 +69,7 @@ public final class InflateContactUsDialogBinding implements ViewBinding {
   public static InflateContactUsDialogBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent is given to inflate, so the root's layout params stay unresolved until the caller
     // attaches the view.
-    View rootView = inflater.inflate(2131558514, null, false);
+    View rootView = inflater.inflate(R.layout.inflate_contact_us_dialog, null, false);
     // Each lookup stores its ID first so a missing view can be named in the exception.
     int id;
     missingId: {

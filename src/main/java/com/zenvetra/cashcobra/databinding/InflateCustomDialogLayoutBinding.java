@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.zenvetra.cashcobra.R;
 import com.zenvetra.cashcobra.CustomTextViews.OutfitBold;
 import com.zenvetra.cashcobra.CustomTextViews.OutfitMedium;
 
@@ -82,7 +83,7 @@ public final class InflateCustomDialogLayoutBinding implements ViewBinding {
   public static InflateCustomDialogLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     // This is a parentless inflate, so the caller owns attaching the root, and root layout params
     // are not applied until then.
-    View rootView = inflater.inflate(2131558516, null, false);
+    View rootView = inflater.inflate(R.layout.inflate_custom_dialog_layout, null, false);
     // Each lookup stores its ID first so a missing view can be named in the exception.
     int id;
     // Views are checked in this order and the first null aborts, so only one missing ID is

@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.zenvetra.cashcobra.R;
 import com.zenvetra.cashcobra.CustomTextViews.OutfitBold;
 import com.zenvetra.cashcobra.CustomTextViews.OutfitMedium;
 
@@ -42,7 +43,7 @@ public final class InflateNotifyDialogBinding implements ViewBinding {
    */
   @NonNull
   public static InflateNotifyDialogBinding inflate(@NonNull LayoutInflater inflater) {
-    View rootView = inflater.inflate(2131558539, null, false);
+    View rootView = inflater.inflate(R.layout.inflate_notify_dialog, null, false);
     // Breaks out with the id of the first required child view that is missing.
     int id;
     missingId: {

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.zenvetra.cashcobra.R;
 import com.zenvetra.cashcobra.CustomTextViews.OutfitBold;
 import com.zenvetra.cashcobra.CustomTextViews.OutfitMedium;
 
@@ -48,7 +49,7 @@ public final class InflateScanWithdrawConfirmationDialogBinding implements ViewB
   @NonNull
   public static InflateScanWithdrawConfirmationDialogBinding inflate(
       @NonNull LayoutInflater inflater) {
-    View rootView = inflater.inflate(2131558544, null, false);
+    View rootView = inflater.inflate(R.layout.inflate_scan_withdraw_confirmation_dialog, null, false);
     // Breaks out with the id of the first required child view that is missing.
     int id;
     // id keeps the last id tried. The check order decides which missing view the exception names.

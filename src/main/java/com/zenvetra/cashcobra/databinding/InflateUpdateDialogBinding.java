@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.zenvetra.cashcobra.R;
 import com.zenvetra.cashcobra.CustomTextViews.OutfitBold;
 import com.zenvetra.cashcobra.CustomTextViews.OutfitMedium;
 
@@ -45,7 +46,7 @@ public final class InflateUpdateDialogBinding implements ViewBinding {
    */
   @NonNull
   public static InflateUpdateDialogBinding inflate(@NonNull LayoutInflater inflater) {
-    View rootView = inflater.inflate(2131558547, null, false);
+    View rootView = inflater.inflate(R.layout.inflate_update_dialog, null, false);
     // Breaks out with the id of the first required child view that is missing.
     int id;
     missingId: {

@@ -63,7 +63,7 @@ public final class InflateWinDialogBinding implements ViewBinding {
    */
   @NonNull
   public static InflateWinDialogBinding inflate(@NonNull LayoutInflater inflater) {
-    View rootView = inflater.inflate(2131558548, null, false);
+    View rootView = inflater.inflate(R.layout.inflate_win_dialog, null, false);
     // Breaks out with the id of the first required child view that is missing.
     int id;
     missingId: {

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 
+import com.zenvetra.cashcobra.R
 import com.zenvetra.cashcobra.Activity.Main.AllHistoryActivity
 import com.zenvetra.cashcobra.AdsOps.AppAdsOps
 import com.zenvetra.cashcobra.ApiUtils.AllApiOps
@@ -36,7 +37,7 @@ class TypeWithdrawActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         UtilityOps.StatusBar(this).applyStatusBar()
-        val view = layoutInflater.inflate(2131558449, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_type_withdraw, null, false)
         // Bind the required views one by one; the id being checked is reported if it is missing
         var id = 2131362287
         val ivBack = ViewBindings.findChildViewById<ImageView>(view, 2131362287)
