@@ -32,7 +32,7 @@ class DailyLoginBinder(private val items: ArrayList<*>, private val context: Act
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Inflated against the parent for its layout params but not attached, because RecyclerView
         // attaches item views itself.
-        val view = LayoutInflater.from(parent.context).inflate(2131558528, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.inflate_item_login_daily, parent, false)
         // Id of the child view being looked up; reported if it is missing
         var missingId = 2131362064
         // Each lookup sets missingId before searching, so the exception below names the first view
@@ -98,8 +98,6 @@ class DailyLoginBinder(private val items: ArrayList<*>, private val context: Act
 
         try {
 
-            val activity = context
-
             val pointsLabel = viewHolder.binding.pointsLabel
             val claimedPoints = viewHolder.binding.claimedPoints
             val checkIcon = viewHolder.binding.checkIcon
@@ -117,7 +115,7 @@ class DailyLoginBinder(private val items: ArrayList<*>, private val context: Act
                 // above 0 gets the grey claimed look. Position 0 never matches this branch or the
                 // next.
                 rewardState != 1 && (items[position] as DailyBonusItemModel).day_id!!.toInt() == claimedDay + 1 && position > 0 -> {
-                    backgroundLayout.background = ContextCompat.getDrawable(activity, R.drawable.bg_daily_grey)
+                    backgroundLayout.background = ContextCompat.getDrawable(context, R.drawable.bg_daily_grey)
                     lockedLayout.visibility = View.GONE
                     claimedLayout.visibility = View.VISIBLE
                     claimedBadge.visibility = View.VISIBLE
@@ -128,7 +126,7 @@ class DailyLoginBinder(private val items: ArrayList<*>, private val context: Act
                 }
 
                 (items[position] as DailyBonusItemModel).day_id!!.toInt() > claimedDay && position > 0 -> {
-                    backgroundLayout.background = ContextCompat.getDrawable(activity, R.drawable.bg_daily_red)
+                    backgroundLayout.background = ContextCompat.getDrawable(context, R.drawable.bg_daily_red)
                     lockedLayout.visibility = View.VISIBLE
                     claimedLayout.visibility = View.GONE
                     claimedBadge.visibility = View.GONE
@@ -138,7 +136,7 @@ class DailyLoginBinder(private val items: ArrayList<*>, private val context: Act
                 }
 
                 else -> {
-                    backgroundLayout.background = ContextCompat.getDrawable(activity, R.drawable.bg_daily_grey)
+                    backgroundLayout.background = ContextCompat.getDrawable(context, R.drawable.bg_daily_grey)
                     lockedLayout.visibility = View.GONE
                     claimedLayout.visibility = View.VISIBLE
                     claimedBadge.visibility = View.VISIBLE
@@ -153,7 +151,7 @@ class DailyLoginBinder(private val items: ArrayList<*>, private val context: Act
             // with the claimed icon, including position 0. A null or non-numeric day_id throws
             // here and is caught below.
             if ((items[position] as DailyBonusItemModel).day_id!!.toInt() <= claimedDay) {
-                backgroundLayout.background = ContextCompat.getDrawable(activity, R.drawable.bg_daily_yellow)
+                backgroundLayout.background = ContextCompat.getDrawable(context, R.drawable.bg_daily_yellow)
                 lockedLayout.visibility = View.VISIBLE
                 claimedLayout.visibility = View.GONE
                 claimedBadge.visibility = View.GONE

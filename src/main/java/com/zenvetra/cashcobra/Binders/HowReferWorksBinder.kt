@@ -1,7 +1,6 @@
 package com.zenvetra.cashcobra.Binders
 
 import android.app.Activity
-import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -28,7 +27,7 @@ class HowReferWorksBinder(private val activity: Activity, items: List<*>?) : Rec
     private val items: List<*> = items!!
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(2131558526, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.inflate_item_how_refer_works, parent, false)
         // Id of the child view being looked up; reported if it is missing
         var missingId = 2131362275
         run {
@@ -67,14 +66,13 @@ class HowReferWorksBinder(private val activity: Activity, items: List<*>?) : Rec
         }
 
         // Context.getColor(int) requires API 23 or later.
-        val context: Context = activity
         // The first row's top divider and the last row's bottom divider take holo_start. A
         // one-item list gets both.
         if (position == 0) {
-            viewHolder.binding.topDivider.setBackgroundColor(context.getColor(R.color.holo_start))
+            viewHolder.binding.topDivider.setBackgroundColor(activity.getColor(R.color.holo_start))
         }
         if (position == items.size - 1) {
-            viewHolder.binding.bottomDivider.setBackgroundColor(context.getColor(R.color.holo_start))
+            viewHolder.binding.bottomDivider.setBackgroundColor(activity.getColor(R.color.holo_start))
         }
 
         if (item.uniqueId != null && !UtilityOps.isEmptyText(item.uniqueId)) {

@@ -23,8 +23,7 @@ class PointsHistoryBinders(
     private val isTaskView: Boolean
 ): RecyclerView.Adapter<PointsHistoryBinders.MyViewHolder>(){
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
-        val myViewHolder = holder
-        val binding = myViewHolder.binding
+        val binding = holder.binding
         if(isTaskView){
             try {
                 val item = items[position] as WalletListItem

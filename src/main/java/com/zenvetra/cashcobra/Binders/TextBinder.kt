@@ -19,8 +19,7 @@ class TextBinder(val items: List<FootStepItem>, context: Context):RecyclerView.A
         holder: MyViewHolder,
         position: Int
     ) {
-        val myViewHolder = holder
-        val binding = myViewHolder.binding
+        val binding = holder.binding
         try {
             binding.btnTxt.text = items[position].taskSteps
             // Each color is applied only when its string is non-empty. Values go through

@@ -38,7 +38,7 @@ class AllGamesActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // Locked to portrait so a rotation does not recreate the activity and rebuild every
         // section.
-        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
+        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         UtilityOps.StatusBar(this).setup()
         binding = ActivityAllGamesBinding.inflate(layoutInflater)
         setContentView(binding.root)

@@ -509,7 +509,7 @@ class DailySpinActivity : AppCompatActivity() {
                     binding.ivSpin.playAnimation()
                 }
             }
-            (timer as CountDownTimer).start()
+            timer!!.start()
             if (isAds) {
                 if (!UtilityOps.isStringNullOrEmpty(objSpinModel!!.isShowAds) && objSpinModel!!.isShowAds.equals("1", ignoreCase = false)) {
                     AppAdsOps().loadInterstitialAd(this, null)

@@ -254,17 +254,16 @@ class AppScanActivity : AppCompatActivity() {
         binding.llGallery.setOnClickListener { onChooseImageClick(this@AppScanActivity, it) }
         zXingScannerView!!.setResultHandler(object : ZXingScannerView.ResultHandler {
             override fun handleResult(rawResult: Result) {
-                val appScanActivity = this@AppScanActivity
                 // The scanner view stops delivering results after each one, so the preview is
                 // resumed straight away. Repeated results are filtered by isCallingApi below.
-                appScanActivity.zXingScannerView!!.resumeCameraPreview(this)
+                zXingScannerView!!.resumeCameraPreview(this)
                 if (!TextUtils.isEmpty(rawResult.text)) {
-                    if (!appScanActivity.isCallingApi) {
+                    if (!isCallingApi) {
                         // Set before the request starts so that the same code, seen again in later
                         // frames or picked from the gallery, starts only one validation.
                         // validateUpiAccount clears it once the response is handled.
-                        appScanActivity.isCallingApi = true
-                        AllApiOps(appScanActivity).validateAsync(rawResult.text)
+                        isCallingApi = true
+                        AllApiOps(this@AppScanActivity).validateAsync(rawResult.text)
                     }
                 }
             }
