@@ -44,28 +44,28 @@ class ListWithdrawBinders(
         // Any failure below, such as a wrong element type or a colour string that cannot be
         // parsed, is printed. The row then stays partly bound and the list does not crash.
         try {
-            val primaryModel = withdrawList[position] as WithdrawListModel
+            val withdrawModel = withdrawList[position] as WithdrawListModel
 
             // When a value counts as empty the update is skipped, so this recycled holder keeps
             // what it showed for an earlier item.
-            if (!UtilityOps.isEmptyValue(primaryModel.getBgImage())) {
-                val url: String = primaryModel.getBgImage()
+            if (!UtilityOps.isEmptyValue(withdrawModel.getBgImage())) {
+                val url: String = withdrawModel.getBgImage()
                 binding.mainBg.loadImage(activity, url)
             }
 
-            if (!UtilityOps.isEmptyValue(primaryModel.getViewTitle())) {
-                binding.txtTitle.text = primaryModel.getViewTitle()
+            if (!UtilityOps.isEmptyValue(withdrawModel.getViewTitle())) {
+                binding.txtTitle.text = withdrawModel.getViewTitle()
             }
 
-            if (!UtilityOps.isEmptyValue(primaryModel.getMinPoint())) {
-                binding.txtMinPoint.text = primaryModel.getMinPoint()
+            if (!UtilityOps.isEmptyValue(withdrawModel.getMinPoint())) {
+                binding.txtMinPoint.text = withdrawModel.getMinPoint()
             }
 
-            if (!UtilityOps.isEmptyValue(primaryModel.getAmount())) {
-                binding.txtAmount.text = primaryModel.getAmount()
+            if (!UtilityOps.isEmptyValue(withdrawModel.getAmount())) {
+                binding.txtAmount.text = withdrawModel.getAmount()
             }
 
-            if (!UtilityOps.isEmptyValue(primaryModel.getBgColor())) {
+            if (!UtilityOps.isEmptyValue(withdrawModel.getBgColor())) {
                 val background: Drawable = binding.sidebar.getBackground()
                 // Drawables loaded from resources share state between views. Mutating first keeps
                 // the tint on this row instead of on every view that uses the same background.
@@ -75,7 +75,7 @@ class ListWithdrawBinders(
                 // layPoints. SRC_ATOP tints only the drawable's drawn pixels, so its shape and
                 // transparency are kept.
                 background.setColorFilter(
-                    Color.parseColor(primaryModel.getBgColor()),
+                    Color.parseColor(withdrawModel.getBgColor()),
                     PorterDuff.Mode.SRC_ATOP
                 )
 
@@ -84,7 +84,7 @@ class ListWithdrawBinders(
                 val pointsBackground: Drawable = binding.layPoints.getBackground()
                 pointsBackground.mutate()
                 pointsBackground.setColorFilter(
-                    Color.parseColor(primaryModel.getBgColor()),
+                    Color.parseColor(withdrawModel.getBgColor()),
                     PorterDuff.Mode.SRC_ATOP
                 )
             }
