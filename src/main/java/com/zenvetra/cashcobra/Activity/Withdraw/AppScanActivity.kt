@@ -192,16 +192,16 @@ class AppScanActivity : AppCompatActivity() {
     // Finds the id of the rear camera and stores it
     private fun loadCamera() {
         try {
-            val n = Camera.getNumberOfCameras()
+            val cameraCount = Camera.getNumberOfCameras()
             // If there are several back-facing cameras, the last one with a higher index wins.
             // Front cameras are skipped.
-            for (i in 0 until n) {
+            for (i in 0 until cameraCount) {
                 val cameraInfo = Camera.CameraInfo()
                 Camera.getCameraInfo(i, cameraInfo)
-                val res = cameraInfo.facing
-                if (res == Camera.CameraInfo.CAMERA_FACING_FRONT) {
+                val facing = cameraInfo.facing
+                if (facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
                     // front camera is not used
-                } else if (res == Camera.CameraInfo.CAMERA_FACING_BACK) {
+                } else if (facing == Camera.CameraInfo.CAMERA_FACING_BACK) {
                     rearCamId = i
                 }
             }
@@ -254,17 +254,16 @@ class AppScanActivity : AppCompatActivity() {
         binding.llGallery.setOnClickListener { onChooseImageClick(this@AppScanActivity, it) }
         zXingScannerView!!.setResultHandler(object : ZXingScannerView.ResultHandler {
             override fun handleResult(rawResult: Result) {
-                val appScanActivity = this@AppScanActivity
                 // The scanner view stops delivering results after each one, so the preview is
                 // resumed straight away. Repeated results are filtered by isCallingApi below.
-                appScanActivity.zXingScannerView!!.resumeCameraPreview(this)
+                zXingScannerView!!.resumeCameraPreview(this)
                 if (!TextUtils.isEmpty(rawResult.text)) {
-                    if (!appScanActivity.isCallingApi) {
+                    if (!isCallingApi) {
                         // Set before the request starts so that the same code, seen again in later
                         // frames or picked from the gallery, starts only one validation.
                         // validateUpiAccount clears it once the response is handled.
-                        appScanActivity.isCallingApi = true
-                        AllApiOps(appScanActivity).validateAsync(rawResult.text)
+                        isCallingApi = true
+                        AllApiOps(this@AppScanActivity).validateAsync(rawResult.text)
                     }
                 }
             }
@@ -336,9 +335,9 @@ class AppScanActivity : AppCompatActivity() {
     }
 
     private fun ChooseImage() {
-        val i = Intent(Intent.ACTION_GET_CONTENT)
-        i.type = "image/*"
-        imagePickerLauncher!!.launch(i)
+        val pickIntent = Intent(Intent.ACTION_GET_CONTENT)
+        pickIntent.type = "image/*"
+        imagePickerLauncher!!.launch(pickIntent)
     }
 
     private fun setupImagePicker() {
