@@ -96,27 +96,27 @@ class MyWalletActivity : AppCompatActivity() {
 
         // Lookups whose result is unused still throw when the view is absent, so the layout must
         // contain every one of these IDs.
-        requireChild<CardView>(2131362055)
-        requireChild<RelativeLayout>(2131362149)
-        val tvCounter = requireChild<OutfitSemiBold>(2131362232)
-        val ivIcon = requireChild<ImageOps>(2131362233)
-        val tvTitle = requireChild<OutfitSemiBold>(2131362234)
-        requireChild<RelativeLayout>(2131362238)
-        requireChild<LinearLayout>(2131362239)
-        val ivBack = requireChild<ImageView>(2131362287)
-        val ivHistory = requireChild<ImageView>(2131362298)
+        requireChild<CardView>(R.id.cardPoints)
+        requireChild<RelativeLayout>(R.id.layoutWalletHeader)
+        val tvCounter = requireChild<OutfitSemiBold>(R.id.tvCounter)
+        val ivIcon = requireChild<ImageOps>(R.id.ivIcon)
+        val tvTitle = requireChild<OutfitSemiBold>(R.id.tvTitle)
+        requireChild<RelativeLayout>(R.id.layoutWalletPoints)
+        requireChild<LinearLayout>(R.id.layoutPointsRow)
+        val ivBack = requireChild<ImageView>(R.id.ivBack)
+        val ivHistory = requireChild<ImageView>(R.id.ivHistory)
         // The inflated root must be a RelativeLayout, or this cast throws.
         val rootView = view as RelativeLayout
-        requireChild<RelativeLayout>(2131362670)
-        val layoutPointsHistory = requireChild<RelativeLayout>(2131362787)
-        val rvWalletList = requireChild<RecyclerView>(2131362847)
-        requireChild<Toolbar>(2131362988)
-        val layoutWalletTitle = requireChild<LinearLayout>(2131362992)
-        val tvPoints = requireChild<OutfitBold>(2131363039)
-        requireChild<OutfitSemiBold>(2131363064)
-        val cardWithdraw = requireChild<CardView>(2131363132)
-        requireChild<ImageView>(2131363134)
-        val layoutWithdrawHistory = requireChild<RelativeLayout>(2131363153)
+        requireChild<RelativeLayout>(R.id.layoutWalletList)
+        val layoutPointsHistory = requireChild<RelativeLayout>(R.id.layoutPointsHistory)
+        val rvWalletList = requireChild<RecyclerView>(R.id.rvList)
+        requireChild<Toolbar>(R.id.toolbar)
+        val layoutWalletTitle = requireChild<LinearLayout>(R.id.layoutTitle)
+        val tvPoints = requireChild<OutfitBold>(R.id.tvPoints)
+        requireChild<OutfitSemiBold>(R.id.titleText)
+        val cardWithdraw = requireChild<CardView>(R.id.cardWithdraw)
+        requireChild<ImageView>(R.id.ivWithdraw)
+        val layoutWithdrawHistory = requireChild<RelativeLayout>(R.id.layoutWithdrawHistory)
 
         binding = ActivityMyWalletBinding(
             rootView, tvCounter, ivIcon, tvTitle, ivBack, ivHistory, layoutPointsHistory,

@@ -210,9 +210,9 @@ class SplashActivity : AppCompatActivity() {
         val rootView = layoutInflater.inflate(R.layout.activity_splash, null, false)
         // The binding is built by hand. If the animation view is missing, the exception names that
         // view's resource.
-        val animationView = ViewBindings.findChildViewById<LottieAnimationView>(rootView, 2131362921)
+        val animationView = ViewBindings.findChildViewById<LottieAnimationView>(rootView, R.id.animationView)
         if (animationView == null) {
-            val resourceName = rootView.resources.getResourceName(2131362921)
+            val resourceName = rootView.resources.getResourceName(R.id.animationView)
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
         binding = ActivitySplashBinding(rootView as RelativeLayout, animationView)

@@ -79,20 +79,20 @@ class WebActivity : AppCompatActivity() {
         // missingId always holds the id being checked, so the exception names the first view not
         // found. The second and fourth views are only checked to exist and are not kept in the
         // binding.
-        var missingId = 2131362287
+        var missingId = R.id.ivBack
         val backButton = ViewBindings.findChildViewById<ImageView>(rootView, missingId)
         if (backButton != null) {
-            missingId = 2131362315
+            missingId = R.id.ivWebIcon
             if (ViewBindings.findChildViewById<ImageView>(rootView, missingId) != null) {
-                missingId = 2131362947
+                missingId = R.id.swipeRefresh
                 val swipeRefresh = ViewBindings.findChildViewById<SwipeRefreshLayout>(rootView, missingId)
                 if (swipeRefresh != null) {
-                    missingId = 2131362988
+                    missingId = R.id.toolbar
                     if (ViewBindings.findChildViewById<Toolbar>(rootView, missingId) != null) {
-                        missingId = 2131363064
+                        missingId = R.id.titleText
                         val titleText = ViewBindings.findChildViewById<OutfitSemiBold>(rootView, missingId)
                         if (titleText != null) {
-                            missingId = 2131363141
+                            missingId = R.id.webView
                             val webView = ViewBindings.findChildViewById<WebView>(rootView, missingId)
                             if (webView != null) {
                                 binding = ActivityWebBinding(rootView as RelativeLayout, backButton, swipeRefresh, titleText, webView)

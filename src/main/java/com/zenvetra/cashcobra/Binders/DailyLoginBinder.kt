@@ -34,45 +34,45 @@ class DailyLoginBinder(private val items: ArrayList<*>, private val context: Act
         // attaches item views itself.
         val view = LayoutInflater.from(parent.context).inflate(R.layout.inflate_item_login_daily, parent, false)
         // Id of the child view being looked up; reported if it is missing
-        var missingId = 2131362064
+        var missingId = R.id.dailyItemLayout
         // Each lookup sets missingId before searching, so the exception below names the first view
         // not found. If every view is found, the function returns from inside this block.
         run {
             if (ViewBindings.findChildViewById<RelativeLayout>(view, missingId) == null) return@run
-            missingId = 2131362111
+            missingId = R.id.claimedBadge
             val claimedBadge = ViewBindings.findChildViewById<LinearLayout>(view, missingId) ?: return@run
-            missingId = 2131362114
+            missingId = R.id.checkLayout
             if (ViewBindings.findChildViewById<RelativeLayout>(view, missingId) == null) return@run
-            missingId = 2131362290
+            missingId = R.id.checkIcon
             val checkIcon = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
-            missingId = 2131362291
+            missingId = R.id.coinIcon
             if (ViewBindings.findChildViewById<ImageView>(view, missingId) == null) return@run
-            missingId = 2131362294
+            missingId = R.id.claimedIcon
             val claimedIcon = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
-            missingId = 2131362304
+            missingId = R.id.lockIcon
             val lockIcon = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
-            missingId = 2131362343
+            missingId = R.id.backgroundLayout
             val backgroundLayout = ViewBindings.findChildViewById<LinearLayout>(view, missingId) ?: return@run
             // Assumes the item layout's root is a RelativeLayout; any other root throws
             // ClassCastException here.
             val root = view as RelativeLayout
-            missingId = 2131362378
+            missingId = R.id.layCoin
             if (ViewBindings.findChildViewById<RelativeLayout>(view, missingId) == null) return@run
-            missingId = 2131362444
+            missingId = R.id.lottieClaim
             if (ViewBindings.findChildViewById<LottieAnimationView>(view, missingId) == null) return@run
-            missingId = 2131362788
+            missingId = R.id.lockLayout
             if (ViewBindings.findChildViewById<RelativeLayout>(view, missingId) == null) return@run
-            missingId = 2131362789
+            missingId = R.id.lockedLayout
             val lockedLayout = ViewBindings.findChildViewById<LinearLayout>(view, missingId) ?: return@run
-            missingId = 2131363014
+            missingId = R.id.claimedLayout
             val claimedLayout = ViewBindings.findChildViewById<OutfitSemiBold>(view, missingId) ?: return@run
-            missingId = 2131363017
+            missingId = R.id.dayLabel
             val dayLabel = ViewBindings.findChildViewById<OutfitSemiBold>(view, missingId) ?: return@run
-            missingId = 2131363039
+            missingId = R.id.tvPoints
             val pointsLabel = ViewBindings.findChildViewById<OutfitSemiBold>(view, missingId) ?: return@run
-            missingId = 2131363040
+            missingId = R.id.claimedPoints
             val claimedPoints = ViewBindings.findChildViewById<OutfitSemiBold>(view, missingId) ?: return@run
-            missingId = 2131363147
+            missingId = R.id.layoutDayPoints
             if (ViewBindings.findChildViewById<RelativeLayout>(view, missingId) == null) return@run
             val binding = InflateItemLoginDailyBinding(root, claimedBadge, checkIcon, claimedIcon, lockIcon,
                 backgroundLayout, lockedLayout, claimedLayout, dayLabel, pointsLabel, claimedPoints)

@@ -35,25 +35,25 @@ class GiveawayCodeBinders(private val activity: Activity, giveawayCodes: List<*>
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.inflate_item_giveaway_code, parent, false)
         // Id of the child view being looked up; reported if it is missing
-        var missingId = 2131362016
+        var missingId = R.id.buttonLayout
         // Same lookup pattern: missingId names the first child not found.
         run {
             val buttonLayout = ViewBindings.findChildViewById<LinearLayout>(view, missingId) ?: return@run
-            missingId = 2131362017
+            missingId = R.id.codeLayout
             val codeLayout = ViewBindings.findChildViewById<RelativeLayout>(view, missingId) ?: return@run
-            missingId = 2131362084
+            missingId = R.id.appIcon
             val imageView = ViewBindings.findChildViewById<ImageOps>(view, missingId) ?: return@run
-            missingId = 2131362359
+            missingId = R.id.layMain
             if (ViewBindings.findChildViewById<RelativeLayout>(view, missingId) == null) return@run
-            missingId = 2131362374
+            missingId = R.id.layoutCodeInfo
             if (ViewBindings.findChildViewById<LinearLayout>(view, missingId) == null) return@run
-            missingId = 2131362400
+            missingId = R.id.layoutTransactionId
             if (ViewBindings.findChildViewById<LinearLayout>(view, missingId) == null) return@run
-            missingId = 2131363015
+            missingId = R.id.promoCodeText
             val promoCodeText = ViewBindings.findChildViewById<OutfitBold>(view, missingId) ?: return@run
-            missingId = 2131363019
+            missingId = R.id.txtDescription
             val descriptionText = ViewBindings.findChildViewById<OutfitMedium>(view, missingId) ?: return@run
-            missingId = 2131363033
+            missingId = R.id.txtCodeTitle
             val titleText = ViewBindings.findChildViewById<OutfitSemiBold>(view, missingId) ?: return@run
             val binding = InflateItemGiveawayCodeBinding(view as LinearLayout, buttonLayout, codeLayout, imageView,
                 promoCodeText, descriptionText, titleText)

@@ -26,11 +26,11 @@ class GiveawaySocialBinders(private val activity: Activity, private val items: L
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.inflate_item_social_icons, parent, false)
         // Id of the child view being looked up; reported if it is missing
-        var missingId = 2131361804
+        var missingId = R.id.socialIconLayout
         // Same lookup pattern: missingId names the first child not found.
         run {
             if (ViewBindings.findChildViewById<RelativeLayout>(view, missingId) == null) return@run
-            missingId = 2131362276
+            missingId = R.id.icon
             val icon = ViewBindings.findChildViewById<ImageOps>(view, missingId) ?: return@run
             val binding = InflateItemSocialIconsBinding(view as LinearLayout, icon)
             return MyViewHolder(binding)

@@ -29,16 +29,16 @@ class HowReferWorksBinder(private val activity: Activity, items: List<*>?) : Rec
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.inflate_item_how_refer_works, parent, false)
         // Id of the child view being looked up; reported if it is missing
-        var missingId = 2131362275
+        var missingId = R.id.uniqueIdText
         run {
             val uniqueIdText = ViewBindings.findChildViewById<OutfitSemiBold>(view, missingId) ?: return@run
-            missingId = 2131363078
+            missingId = R.id.descriptionText
             val descriptionText = ViewBindings.findChildViewById<OutfitRegular>(view, missingId) ?: return@run
-            missingId = 2131363079
+            missingId = R.id.txtStepTitle
             val titleText = ViewBindings.findChildViewById<OutfitMedium>(view, missingId) ?: return@run
-            missingId = 2131363116
+            missingId = R.id.bottomDivider
             val bottomDivider = ViewBindings.findChildViewById<View>(view, missingId) ?: return@run
-            missingId = 2131363123
+            missingId = R.id.topDivider
             val topDivider = ViewBindings.findChildViewById<View>(view, missingId) ?: return@run
             val binding = InflateItemHowReferWorksBinding(view as LinearLayout, uniqueIdText, descriptionText,
                 titleText, bottomDivider, topDivider)

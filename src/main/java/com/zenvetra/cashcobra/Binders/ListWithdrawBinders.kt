@@ -97,30 +97,30 @@ class ListWithdrawBinders(
         val inflate =
             LayoutInflater.from(parent.context).inflate(R.layout.inflate_item_type_list_withdraw, parent, false)
         // Holds the id of the view being looked up, reported if it is missing
-        var missingId = 2131362335
+        var missingId = R.id.sidebar
         // The required views are checked in order. missingId is set before each lookup, so the
         // exception names the first view that is missing.
-        val sidebar: RelativeLayout? = ViewBindings.findChildViewById(inflate, 2131362335)
+        val sidebar: RelativeLayout? = ViewBindings.findChildViewById(inflate, R.id.sidebar)
         if (sidebar != null) {
             // The layout root must be a RelativeLayout or this cast throws.
             val rootLayout: RelativeLayout = inflate as RelativeLayout
-            missingId = 2131362786
-            val btnWithdraw: OutfitBold? = ViewBindings.findChildViewById(inflate, 2131362786)
+            missingId = R.id.btnWithdraw
+            val btnWithdraw: OutfitBold? = ViewBindings.findChildViewById(inflate, R.id.btnWithdraw)
             if (btnWithdraw != null) {
-                missingId = 2131363151
-                val icPoint: OutfitBold? = ViewBindings.findChildViewById(inflate, 2131363151)
+                missingId = R.id.icPoint
+                val icPoint: OutfitBold? = ViewBindings.findChildViewById(inflate, R.id.icPoint)
                 if (icPoint != null) {
-                    missingId = 2131363152
-                    val layPoints: LinearLayout? = ViewBindings.findChildViewById(inflate, 2131363152)
+                    missingId = R.id.layPoints
+                    val layPoints: LinearLayout? = ViewBindings.findChildViewById(inflate, R.id.layPoints)
                     if (layPoints != null) {
-                        missingId = 2131363154
-                        val mainBg: ImageOps? = ViewBindings.findChildViewById(inflate, 2131363154)
+                        missingId = R.id.mainBg
+                        val mainBg: ImageOps? = ViewBindings.findChildViewById(inflate, R.id.mainBg)
                         if (mainBg != null) {
-                            missingId = 2131363155
-                            val payInfo: OutfitMedium? = ViewBindings.findChildViewById(inflate, 2131363155)
+                            missingId = R.id.payInfo
+                            val payInfo: OutfitMedium? = ViewBindings.findChildViewById(inflate, R.id.payInfo)
                             if (payInfo != null) {
-                                missingId = 2131363156
-                                val tvPoints: OutfitMedium? = ViewBindings.findChildViewById(inflate, 2131363156)
+                                missingId = R.id.tvWithdrawPoints
+                                val tvPoints: OutfitMedium? = ViewBindings.findChildViewById(inflate, R.id.tvWithdrawPoints)
                                 if (tvPoints != null) {
                                     return MyViewHolder(
                                         InflateItemTypeListWithdrawBinding(

@@ -51,15 +51,15 @@ class MathGameTutorialBinder(private val activity: Activity, private val itemLis
         val inflate =
             LayoutInflater.from(parent.context).inflate(R.layout.inflate_item_math_tutorial, parent, false)
         // Holds the id of the view being looked up, reported if it is missing
-        var missingId = 2131362251
+        var missingId = R.id.imgBg
         // The required views are checked in order, and missingId names the first one missing.
-        val imgBg: ImageOps? = ViewBindings.findChildViewById(inflate, 2131362251)
+        val imgBg: ImageOps? = ViewBindings.findChildViewById(inflate, R.id.imgBg)
         if (imgBg != null) {
-            missingId = 2131363093
-            val lblStep: OutfitBold? = ViewBindings.findChildViewById(inflate, 2131363093)
+            missingId = R.id.lblStep
+            val lblStep: OutfitBold? = ViewBindings.findChildViewById(inflate, R.id.lblStep)
             if (lblStep != null) {
-                missingId = 2131363097
-                val tvTitle: OutfitSemiBold? = ViewBindings.findChildViewById(inflate, 2131363097)
+                missingId = R.id.txtTitle
+                val tvTitle: OutfitSemiBold? = ViewBindings.findChildViewById(inflate, R.id.txtTitle)
                 if (tvTitle != null) {
                     // The layout root must be a RelativeLayout or this cast throws.
                     return MyViewHolder(

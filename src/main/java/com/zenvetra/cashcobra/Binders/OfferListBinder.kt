@@ -90,43 +90,43 @@ class OfferListBinder(
         val inflate =
             LayoutInflater.from(parent.context).inflate(R.layout.inflate_item_list_offer, parent, false)
         // Holds the id of the view being looked up, reported if it is missing
-        var missingId = 2131362264
+        var missingId = R.id.imgIcon
         // The required views are checked in order, and missingId is updated first so the exception
         // names the first view that is missing.
-        val imgIcon: ImageOps? = ViewBindings.findChildViewById(inflate, 2131362264)
+        val imgIcon: ImageOps? = ViewBindings.findChildViewById(inflate, R.id.imgIcon)
         if (imgIcon != null) {
-            missingId = 2131362359
-            val layMain: CardView? = ViewBindings.findChildViewById(inflate, 2131362359)
+            missingId = R.id.layMain
+            val layMain: CardView? = ViewBindings.findChildViewById(inflate, R.id.layMain)
             if (layMain != null) {
-                missingId = 2131362368
-                val layBottom: FrameLayout? = ViewBindings.findChildViewById(inflate, 2131362368)
+                missingId = R.id.layBottom
+                val layBottom: FrameLayout? = ViewBindings.findChildViewById(inflate, R.id.layBottom)
                 if (layBottom != null) {
-                    missingId = 2131362373
-                    val layCoins: RelativeLayout? = ViewBindings.findChildViewById(inflate, 2131362373)
+                    missingId = R.id.layCoins
+                    val layCoins: RelativeLayout? = ViewBindings.findChildViewById(inflate, R.id.layCoins)
                     if (layCoins != null) {
-                        missingId = 2131362378
-                        val layCoin: LinearLayout? = ViewBindings.findChildViewById(inflate, 2131362378)
+                        missingId = R.id.layCoin
+                        val layCoin: LinearLayout? = ViewBindings.findChildViewById(inflate, R.id.layCoin)
                         if (layCoin != null) {
-                            missingId = 2131362380
-                            val layOfferType: LinearLayout? = ViewBindings.findChildViewById(inflate, 2131362380)
+                            missingId = R.id.layOfferType
+                            val layOfferType: LinearLayout? = ViewBindings.findChildViewById(inflate, R.id.layOfferType)
                             if (layOfferType != null) {
-                                missingId = 2131362732
-                                val lblCoins: OutfitMedium? = ViewBindings.findChildViewById(inflate, 2131362732)
+                                missingId = R.id.lblCoins
+                                val lblCoins: OutfitMedium? = ViewBindings.findChildViewById(inflate, R.id.lblCoins)
                                 if (lblCoins != null) {
-                                    missingId = 2131362894
-                                    val layOfferPoints: LinearLayout? = ViewBindings.findChildViewById(inflate, 2131362894)
+                                    missingId = R.id.layOfferPoints
+                                    val layOfferPoints: LinearLayout? = ViewBindings.findChildViewById(inflate, R.id.layOfferPoints)
                                     if (layOfferPoints != null) {
-                                        missingId = 2131362895
-                                        val layTypeCoin: LinearLayout? = ViewBindings.findChildViewById(inflate, 2131362895)
+                                        missingId = R.id.layTypeCoin
+                                        val layTypeCoin: LinearLayout? = ViewBindings.findChildViewById(inflate, R.id.layTypeCoin)
                                         if (layTypeCoin != null) {
-                                            missingId = 2131363019
-                                            val txtDescription: OutfitMedium? = ViewBindings.findChildViewById(inflate, 2131363019)
+                                            missingId = R.id.txtDescription
+                                            val txtDescription: OutfitMedium? = ViewBindings.findChildViewById(inflate, R.id.txtDescription)
                                             if (txtDescription != null) {
-                                                missingId = 2131363039
-                                                val tvPoints: OutfitBold? = ViewBindings.findChildViewById(inflate, 2131363039)
+                                                missingId = R.id.tvPoints
+                                                val tvPoints: OutfitBold? = ViewBindings.findChildViewById(inflate, R.id.tvPoints)
                                                 if (tvPoints != null) {
-                                                    missingId = 2131363064
-                                                    val tvTitle: OutfitSemiBold? = ViewBindings.findChildViewById(inflate, 2131363064)
+                                                    missingId = R.id.titleText
+                                                    val tvTitle: OutfitSemiBold? = ViewBindings.findChildViewById(inflate, R.id.titleText)
                                                     if (tvTitle != null) {
                                                         // The layout root must be a LinearLayout or this
                                                         // cast throws.

@@ -68,12 +68,12 @@ class WatchVideoBinder (
             ViewBindings.findChildViewById<T>(view, id)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val inflateMainLay = findRequiredView<RelativeLayout>(2131362011)
-        val btnCompleted = findRequiredView<LinearLayout>(2131362139)
-        val btnWatchMore = findRequiredView<LinearLayout>(2131362442)
-        val img = findRequiredView<ImageView>(2131363135)
-        val btnWatchNow = findRequiredView<OutfitBold>(2131363136)
-        val videoId = findRequiredView<OutfitSemiBold>(2131363137)
+        val inflateMainLay = findRequiredView<RelativeLayout>(R.id.inflateMainLay)
+        val btnCompleted = findRequiredView<LinearLayout>(R.id.btnCompleted)
+        val btnWatchMore = findRequiredView<LinearLayout>(R.id.btnWatchMore)
+        val img = findRequiredView<ImageView>(R.id.img)
+        val btnWatchNow = findRequiredView<OutfitBold>(R.id.btnWatchNow)
+        val videoId = findRequiredView<OutfitSemiBold>(R.id.videoId)
 
         // The inflated root must be a RelativeLayout, or this cast throws.
         val binding = InflateItemWatchVideoBinding(

@@ -38,14 +38,14 @@ public final class AdsLoaderBinding implements ViewBinding {
     // Each lookup stores its ID first so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = 2131363064;
+      id = R.id.titleText;
       OutfitSemiBold semiBoldText = ViewBindings.findChildViewById(rootView, id);
       if (semiBoldText == null) {
         break missingId;
       }
 
       // This WebView is only checked for presence, so inflate still throws if the layout loses it.
-      id = 2131363142;
+      id = R.id.webViewLoader;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -81,25 +81,25 @@ public final class InflateCommonDialogBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first missing view, so only that one is named
     // even when several are absent.
     missingId: {
-      id = 2131362012;
+      id = R.id.btnLater;
       AppCompatButton primaryButton = ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
-      id = 2131362033;
+      id = R.id.secondaryButton;
       AppCompatButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
-      id = 2131362270;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131362306;
+      id = R.id.dialogAnimation;
       LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
@@ -107,31 +107,31 @@ public final class InflateCommonDialogBinding implements ViewBinding {
 
       // This LinearLayout is required but not kept in a field; removing it from the layout makes
       // inflate throw.
-      id = 2131362447;
+      id = R.id.layoutDialogButtons;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131362800;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131362822;
+      id = R.id.layoutDialogMedia;
       RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
-      id = 2131363081;
+      id = R.id.mediumText;
       OutfitMedium mediumText = ViewBindings.findChildViewById(rootView, id);
       if (mediumText == null) {
         break missingId;
       }
 
-      id = 2131363097;
+      id = R.id.txtTitle;
       OutfitBold boldText = ViewBindings.findChildViewById(rootView, id);
       if (boldText == null) {
         break missingId;

@@ -75,31 +75,31 @@ public final class InflateContactUsDialogBinding implements ViewBinding {
     missingId: {
       // The first lookup that returns null ends the block and later IDs are never checked, so the
       // message names only the earliest missing view in this order.
-      id = 2131362015;
+      id = R.id.primaryButton;
       AppCompatButton primaryButton = ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
-      id = 2131362033;
+      id = R.id.secondaryButton;
       AppCompatButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
-      id = 2131362170;
+      id = R.id.etMessage;
       EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = 2131362389;
+      id = R.id.layoutContactForm;
       LinearLayout linearLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
-      id = 2131362400;
+      id = R.id.layoutTransactionId;
       LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
@@ -107,19 +107,19 @@ public final class InflateContactUsDialogBinding implements ViewBinding {
 
       // linearLayout3 must exist but is dropped after the check; the binding exposes only
       // linearLayout1 and linearLayout2.
-      id = 2131362891;
+      id = R.id.layoutContactButtons;
       LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
-      id = 2131363049;
+      id = R.id.txtContactInfo;
       OutfitMedium mediumText = ViewBindings.findChildViewById(rootView, id);
       if (mediumText == null) {
         break missingId;
       }
 
-      id = 2131363098;
+      id = R.id.txtTransactionId;
       OutfitSemiBold semiBoldText = ViewBindings.findChildViewById(rootView, id);
       if (semiBoldText == null) {
         break missingId;

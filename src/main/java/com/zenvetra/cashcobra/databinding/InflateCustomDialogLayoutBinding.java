@@ -89,55 +89,55 @@ public final class InflateCustomDialogLayoutBinding implements ViewBinding {
     // Views are checked in this order and the first null aborts, so only one missing ID is
     // reported per failure.
     missingId: {
-      id = 2131361941;
+      id = R.id.animation;
       LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
-      id = 2131362025;
+      id = R.id.btnOkayNoThanks;
       Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131362300;
+      id = R.id.ivDialogImage;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131362365;
+      id = R.id.layoutCustomTop;
       LinearLayout linearLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
-      id = 2131362367;
+      id = R.id.layoutCustomButtons;
       LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
-      id = 2131362427;
+      id = R.id.btnPrimary;
       AppCompatButton primaryButton = ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
-      id = 2131362839;
+      id = R.id.btnSecondary;
       AppCompatButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
-      id = 2131363029;
+      id = R.id.mediumText1;
       OutfitMedium mediumText1 = ViewBindings.findChildViewById(rootView, id);
       if (mediumText1 == null) {
         break missingId;
       }
 
-      id = 2131363031;
+      id = R.id.mediumText2;
       OutfitMedium mediumText2 = ViewBindings.findChildViewById(rootView, id);
       if (mediumText2 == null) {
         break missingId;
@@ -145,7 +145,7 @@ public final class InflateCustomDialogLayoutBinding implements ViewBinding {
 
       // This ID is also used in AdsLoaderBinding's layout. Lookups search only below this root, so
       // the shared ID cannot match a view from the other layout.
-      id = 2131363064;
+      id = R.id.titleText;
       OutfitBold boldText = ViewBindings.findChildViewById(rootView, id);
       if (boldText == null) {
         break missingId;
@@ -153,17 +153,17 @@ public final class InflateCustomDialogLayoutBinding implements ViewBinding {
 
       // The next three lookups keep no result; they only make inflate throw if any of these views
       // is removed from the layout.
-      id = 2131363120;
+      id = R.id.viewDivider1;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131363121;
+      id = R.id.viewDivider2;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131363122;
+      id = R.id.viewDivider3;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }

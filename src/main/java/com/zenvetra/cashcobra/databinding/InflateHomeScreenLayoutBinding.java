@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zenvetra.cashcobra.CustomTextViews.OutfitSemiBold;
+import com.zenvetra.cashcobra.R;
 import com.zenvetra.cashcobra.Utils.ImageOps;
 
 /**
@@ -62,31 +63,31 @@ public final class InflateHomeScreenLayoutBinding implements ViewBinding {
     // Each lookup stores its ID first so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = 2131362232;
+      id = R.id.tvCounter;
       OutfitSemiBold semiBoldText1 = ViewBindings.findChildViewById(rootView, id);
       if (semiBoldText1 == null) {
         break missingId;
       }
 
-      id = 2131362233;
+      id = R.id.ivIcon;
       ImageOps imageOps = ViewBindings.findChildViewById(rootView, id);
       if (imageOps == null) {
         break missingId;
       }
 
-      id = 2131362234;
+      id = R.id.tvTitle;
       OutfitSemiBold semiBoldText2 = ViewBindings.findChildViewById(rootView, id);
       if (semiBoldText2 == null) {
         break missingId;
       }
 
-      id = 2131362847;
+      id = R.id.rvList;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131362992;
+      id = R.id.layoutTitle;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
@@ -94,13 +95,13 @@ public final class InflateHomeScreenLayoutBinding implements ViewBinding {
 
       // The last two views must be present for bind to succeed, but neither is stored in the
       // binding.
-      id = 2131363114;
+      id = R.id.layoutSectionHeader;
       LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
-      id = 2131363115;
+      id = R.id.txtSeeAll;
       OutfitSemiBold semiBoldText4 = ViewBindings.findChildViewById(rootView, id);
       if (semiBoldText4 == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zenvetra.cashcobra.CustomTextViews.OutfitSemiBold;
+import com.zenvetra.cashcobra.R;
 import com.zenvetra.cashcobra.Utils.ImageOps;
 
 /**
@@ -64,31 +65,31 @@ public final class InflateHomeScreenQuickLayoutBinding implements ViewBinding {
     // id always holds the last id tried. Reordering the checks therefore changes which view the
     // message names when several are missing.
     missingId: {
-      id = 2131362232;
+      id = R.id.tvCounter;
       OutfitSemiBold homeQuickLayoutName = ViewBindings.findChildViewById(rootView, id);
       if (homeQuickLayoutName == null) {
         break missingId;
       }
 
-      id = 2131362233;
+      id = R.id.ivIcon;
       ImageOps homeQuickLayoutQuickIcon = ViewBindings.findChildViewById(rootView, id);
       if (homeQuickLayoutQuickIcon == null) {
         break missingId;
       }
 
-      id = 2131362234;
+      id = R.id.tvTitle;
       OutfitSemiBold homeQuickLayoutQuickName = ViewBindings.findChildViewById(rootView, id);
       if (homeQuickLayoutQuickName == null) {
         break missingId;
       }
 
-      id = 2131362847;
+      id = R.id.rvList;
       RecyclerView mainsubrecycleView = ViewBindings.findChildViewById(rootView, id);
       if (mainsubrecycleView == null) {
         break missingId;
       }
 
-      id = 2131362992;
+      id = R.id.layoutTitle;
       LinearLayout mainsublayout = ViewBindings.findChildViewById(rootView, id);
       if (mainsublayout == null) {
         break missingId;

@@ -47,7 +47,7 @@ public final class InflateNotifyDialogBinding implements ViewBinding {
     // Breaks out with the id of the first required child view that is missing.
     int id;
     missingId: {
-      id = 2131361941;
+      id = R.id.animation;
       // This view, the title and both dividers are looked up only to prove they exist and are not
       // kept. A missing one still makes inflate throw.
       LottieAnimationView animation = ViewBindings.findChildViewById(rootView, id);
@@ -55,31 +55,31 @@ public final class InflateNotifyDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362025;
+      id = R.id.btnOkayNoThanks;
       Button btnOkayNoThanks = ViewBindings.findChildViewById(rootView, id);
       if (btnOkayNoThanks == null) {
         break missingId;
       }
 
-      id = 2131363032;
+      id = R.id.txtRewardMessage;
       OutfitMedium txtRewardMessage = ViewBindings.findChildViewById(rootView, id);
       if (txtRewardMessage == null) {
         break missingId;
       }
 
-      id = 2131363064;
+      id = R.id.titleText;
       OutfitBold txtRewardTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtRewardTitle == null) {
         break missingId;
       }
 
-      id = 2131363119;
+      id = R.id.viewDivider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }
 
-      id = 2131363120;
+      id = R.id.viewDivider1;
       View viewDivider1 = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider1 == null) {
         break missingId;

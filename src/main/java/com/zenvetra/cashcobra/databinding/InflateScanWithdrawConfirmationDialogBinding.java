@@ -54,19 +54,19 @@ public final class InflateScanWithdrawConfirmationDialogBinding implements ViewB
     int id;
     // id keeps the last id tried. The check order decides which missing view the exception names.
     missingId: {
-      id = 2131362024;
+      id = R.id.btnSendNow;
       AppCompatButton btnSendNow = ViewBindings.findChildViewById(rootView, id);
       if (btnSendNow == null) {
         break missingId;
       }
 
-      id = 2131362037;
+      id = R.id.btnTrySending;
       AppCompatButton btnTrySending = ViewBindings.findChildViewById(rootView, id);
       if (btnTrySending == null) {
         break missingId;
       }
 
-      id = 2131362300;
+      id = R.id.ivDialogImage;
       // This image, the title and both dividers are checked only for presence and are not stored.
       // A missing one still makes inflate throw.
       ImageView imgRewardImage = ViewBindings.findChildViewById(rootView, id);
@@ -74,25 +74,25 @@ public final class InflateScanWithdrawConfirmationDialogBinding implements ViewB
         break missingId;
       }
 
-      id = 2131363032;
+      id = R.id.txtRewardMessage;
       OutfitMedium txtRewardMessage = ViewBindings.findChildViewById(rootView, id);
       if (txtRewardMessage == null) {
         break missingId;
       }
 
-      id = 2131363064;
+      id = R.id.titleText;
       OutfitBold txtRewardTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtRewardTitle == null) {
         break missingId;
       }
 
-      id = 2131363119;
+      id = R.id.viewDivider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }
 
-      id = 2131363120;
+      id = R.id.viewDivider1;
       View viewDivider1 = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider1 == null) {
         break missingId;

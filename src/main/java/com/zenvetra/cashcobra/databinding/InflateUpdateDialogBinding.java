@@ -50,19 +50,19 @@ public final class InflateUpdateDialogBinding implements ViewBinding {
     // Breaks out with the id of the first required child view that is missing.
     int id;
     missingId: {
-      id = 2131362012;
+      id = R.id.btnLater;
       Button btnLater = ViewBindings.findChildViewById(rootView, id);
       if (btnLater == null) {
         break missingId;
       }
 
-      id = 2131362035;
+      id = R.id.btnUpdate;
       Button btnUpdate = ViewBindings.findChildViewById(rootView, id);
       if (btnUpdate == null) {
         break missingId;
       }
 
-      id = 2131363032;
+      id = R.id.txtRewardMessage;
       OutfitMedium txtRewardMessage = ViewBindings.findChildViewById(rootView, id);
       if (txtRewardMessage == null) {
         break missingId;
@@ -70,13 +70,13 @@ public final class InflateUpdateDialogBinding implements ViewBinding {
 
       // The title and divider are checked only for presence and are not stored. Either one missing
       // still makes inflate throw.
-      id = 2131363064;
+      id = R.id.titleText;
       OutfitBold txtRewardTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtRewardTitle == null) {
         break missingId;
       }
 
-      id = 2131363120;
+      id = R.id.viewDivider1;
       View viewDivider1 = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider1 == null) {
         break missingId;

@@ -67,19 +67,19 @@ public final class InflateWinDialogBinding implements ViewBinding {
     // Breaks out with the id of the first required child view that is missing.
     int id;
     missingId: {
-      id = 2131361941;
+      id = R.id.animation;
       LottieAnimationView animation = ViewBindings.findChildViewById(rootView, id);
       if (animation == null) {
         break missingId;
       }
 
-      id = 2131362025;
+      id = R.id.btnOkayNoThanks;
       AppCompatButton btnOkayNoThanks = ViewBindings.findChildViewById(rootView, id);
       if (btnOkayNoThanks == null) {
         break missingId;
       }
 
-      id = 2131362289;
+      id = R.id.imgRewardImage;
       ImageView imgRewardImage = ViewBindings.findChildViewById(rootView, id);
       if (imgRewardImage == null) {
         break missingId;
@@ -90,13 +90,13 @@ public final class InflateWinDialogBinding implements ViewBinding {
       // view.
       RelativeLayout layout = (RelativeLayout) rootView;
 
-      id = 2131362417;
+      id = R.id.txtRewardTitle;
       OutfitSemiBold txtRewardTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtRewardTitle == null) {
         break missingId;
       }
 
-      id = 2131363039;
+      id = R.id.tvPoints;
       OutfitBold txtViewSpoiler = ViewBindings.findChildViewById(rootView, id);
       if (txtViewSpoiler == null) {
         break missingId;

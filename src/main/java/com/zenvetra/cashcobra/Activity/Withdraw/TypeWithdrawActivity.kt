@@ -39,26 +39,26 @@ class TypeWithdrawActivity : AppCompatActivity() {
         UtilityOps.StatusBar(this).applyStatusBar()
         val view = layoutInflater.inflate(R.layout.activity_type_withdraw, null, false)
         // Bind the required views one by one; the id being checked is reported if it is missing
-        var id = 2131362287
-        val ivBack = ViewBindings.findChildViewById<ImageView>(view, 2131362287)
+        var id = R.id.ivBack
+        val ivBack = ViewBindings.findChildViewById<ImageView>(view, R.id.ivBack)
         if (ivBack != null) {
-            id = 2131362298
-            val ivHistory = ViewBindings.findChildViewById<ImageView>(view, 2131362298)
+            id = R.id.ivHistory
+            val ivHistory = ViewBindings.findChildViewById<ImageView>(view, R.id.ivHistory)
             if (ivHistory != null) {
-                id = 2131362378
+                id = R.id.layCoin
                 // This view and the two checked below are not kept in the binding, but onCreate
                 // still throws if any of them is absent.
-                if (ViewBindings.findChildViewById<LinearLayout>(view, 2131362378) != null) {
-                    id = 2131362854
-                    val rvWithdrawTypes = ViewBindings.findChildViewById<RecyclerView>(view, 2131362854)
+                if (ViewBindings.findChildViewById<LinearLayout>(view, R.id.layCoin) != null) {
+                    id = R.id.rvWithdrawTypes
+                    val rvWithdrawTypes = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rvWithdrawTypes)
                     if (rvWithdrawTypes != null) {
-                        id = 2131362988
-                        if (ViewBindings.findChildViewById<Toolbar>(view, 2131362988) != null) {
-                            id = 2131363039
-                            val tvPoints = ViewBindings.findChildViewById<OutfitBold>(view, 2131363039)
+                        id = R.id.toolbar
+                        if (ViewBindings.findChildViewById<Toolbar>(view, R.id.toolbar) != null) {
+                            id = R.id.tvPoints
+                            val tvPoints = ViewBindings.findChildViewById<OutfitBold>(view, R.id.tvPoints)
                             if (tvPoints != null) {
-                                id = 2131363064
-                                if (ViewBindings.findChildViewById<OutfitSemiBold>(view, 2131363064) != null) {
+                                id = R.id.titleText
+                                if (ViewBindings.findChildViewById<OutfitSemiBold>(view, R.id.titleText) != null) {
                                     binding = ActivityTypeWithdrawBinding(view as RelativeLayout, ivBack, ivHistory,
                                         rvWithdrawTypes, tvPoints)
                                     setContentView(binding.rootView)
