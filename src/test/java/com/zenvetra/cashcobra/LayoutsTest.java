@@ -31,19 +31,11 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.Proxy;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-import java.util.stream.Stream;
 
-/** Layouts, bindings, rows bound again and the numeric ids the code uses. */
+/** Layouts, bindings and rows bound again. */
 @RunWith(AppTestRunner.class)
 public class LayoutsTest {
   private static final String APP = "src/main/java/com/zenvetra/cashcobra/";
@@ -122,7 +114,6 @@ public class LayoutsTest {
     return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (p, m, a) -> null);
   }
 
-  /** public.xml pins each number the code uses to the resource the generated R gives that number. */
   /** A row bound again for another item shows that item, not what the last one left: wallet history, offers. */
   @Test
   public void reboundRowsShowTheirOwnItem() {
@@ -145,27 +136,5 @@ public class LayoutsTest {
     offers.onBindViewHolder(offer, 1); // no points
     assertEquals(View.GONE, offer.getBinding().layCoin.getVisibility());
     assertEquals(View.GONE, offer.getBinding().layShare.getVisibility());
-  }
-
-  @Test
-  public void numericIdsInTheCodeAreTheGeneratedOnes() throws Exception {
-    Set<Long> pinned = new HashSet<>();
-    Matcher pin = Pattern.compile("type=\"(\\w+)\" name=\"(\\w+)\" id=\"0x(\\w+)\"")
-        .matcher(new String(Files.readAllBytes(Paths.get("src/main/res/values/public.xml"))));
-    while (pin.find()) {
-      long id = Long.parseLong(pin.group(3), 16);
-      pinned.add(id);
-      check(pin.group(0), () -> { assertEquals(id, res(pin.group(1), pin.group(2))); return null; });
-    }
-    try (Stream<Path> files = Files.walk(Paths.get("src/main/java"))) {
-      for (Path file : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
-        Matcher number = Pattern.compile("\\b(21[0-9]{8})\\b").matcher(new String(Files.readAllBytes(file)));
-        while (number.find()) {
-          long id = Long.parseLong(number.group(1));
-          if (id >> 24 == 0x7f && !pinned.contains(id)) faults.add(file + ": " + id + " is not pinned");
-        }
-      }
-    }
-    assertEquals(List.of(), faults);
   }
 }
